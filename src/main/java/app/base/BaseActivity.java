@@ -1,0 +1,217 @@
+package app.base;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.ColorIds;
+import d.s.a.util.ToastUtils;
+
+import com.umeng.analytics.MobclickAgent;
+
+import d.p.a.b_2;
+
+import i.b.a.c_2;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Base activity built on a view binding.
+ * @param <VB> ViewBinding type
+ */
+public abstract class BaseActivity<VB extends ViewBinding> extends d.q.a.c.a.a_2 implements LoadingView {
+
+    /**
+     * Stays null when createBinding returns null; then no content view, immersive setup or
+     * fitsSystemWindows is applied.
+     */
+    public VB binding;
+    public ProgressDialog progressDialog = null;
+
+    /**
+     * Called from onCreate; loads the data.
+     */
+    public void initData(Bundle savedInstanceState) {
+        loadData();
+    }
+
+    @Override
+    public void showLoading() {
+        // The dialog is created on the first call and reused. The isShowing guard avoids calling
+        // show twice.
+        ensureProgressDialog();
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        // The null check covers hideLoading arriving before any showLoading.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    /**
+     * b is checked first, so onErrorReceived runs whenever b is true, whatever c holds. Otherwise
+     * c true reports failure and c false reports success. It declares Throwable so it can run
+     * inside the subscribe lambda.
+     */
+    private void handleResult(d.p.a.a_2 result) throws Throwable {
+        if (result.b) {
+            onErrorReceived(result.a);
+        } else if (result.c) {
+            onResultReceived(false, result.a);
+        } else {
+            onResultReceived(true, result.a);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        binding = createBinding();
+        if (binding != null) {
+            setContentView(binding.getRoot());
+            initImmersive();
+            binding.getRoot().setFitsSystemWindows(true);
+        }
+        // beforeInit runs after the content view is set but before handleIntent, so intent extras
+        // are not read yet.
+        beforeInit();
+        Intent intent = getIntent();
+        if (intent != null) {
+            handleIntent(intent);
+        }
+        // Registration happens before initData. onDestroy unregisters only if still registered.
+        if (useEventBus()) {
+            c_2.c().p(this);
+        }
+        // loadData runs before initViews and initListeners, so it must not rely on views they
+        // prepare.
+        initData(savedInstanceState);
+        initViews();
+        initListeners();
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (useEventBus() && c_2.c().j(this)) {
+            c_2.c().r(this);
+        }
+    }
+
+    /**
+     * The back key cancels the dialog, but a touch outside does not.
+     */
+    public final void ensureProgressDialog() {
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setCancelable(true);
+            progressDialog.setCanceledOnTouchOutside(false);
+        }
+    }
+
+    @Override
+    public void onPageReady() {
+    }
+
+    public void showAppToast(String msg) {
+        ToastUtils.showAppToast(msg);
+    }
+
+    public void initImmersive() {
+        d.k.a.a_2.g(this, b.h.e.a_2.b(this, ColorIds.themeColor));
+        d.k.a.a_2.i(this);
+    }
+
+    public void startPage(Class<?> clazz) {
+        startPageWithBundle(clazz, null);
+    }
+
+    public void startPageWithBundle(Class<?> clazz, Bundle bundle) {
+        Intent intent = new Intent();
+        intent.setClass(this, clazz);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    public void startPageForResult(Class<?> clazz, int requestCode) {
+        startPageForResultWithBundle(clazz, null, requestCode);
+    }
+
+    public void startPageForResultWithBundle(Class<?> clazz, Bundle bundle, int requestCode) {
+        Intent intent = new Intent();
+        intent.setClass(this, clazz);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivityForResult(intent, requestCode);
+    }
+
+    public void requestPermissions(String... perms) {
+        b_2 rxPerms = new b_2(this);
+        rxPerms.n(perms).subscribe(result -> handleResult(result));
+    }
+
+    public abstract VB createBinding();
+
+    public abstract void loadData();
+
+    public abstract void initViews();
+
+    public abstract void initListeners();
+
+    public void handleIntent(Intent intent) {
+    }
+
+    public void onResultReceived(boolean isSuccess, String msg) {
+    }
+
+    public void onErrorReceived(String msg) {
+    }
+
+    public boolean useEventBus() {
+        return false;
+    }
+
+    public void beforeInit() {
+    }
+
+    public void recordEvent(String str) {
+        MobclickAgent.onEventObject(this, str, new HashMap<>());
+    }
+
+    public void recordEventWithType(String str, String str2) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("type", str2);
+        MobclickAgent.onEventObject(this, str, params);
+    }
+
+    public void setThrottledClick(View view, long duration, View.OnClickListener listener) {
+        // Only the first click in each window of duration milliseconds passes. With 600 ms, a
+        // second tap 300 ms later is dropped.
+        d.i.a.b.a_2.a(view).throttleFirst(duration, TimeUnit.MILLISECONDS).subscribe(event -> {
+            if (listener != null) {
+                listener.onClick(view);
+            }
+        });
+    }
+
+    public void setClickListener(View view, View.OnClickListener listener) {
+        setThrottledClick(view, 600L, listener);
+    }
+}

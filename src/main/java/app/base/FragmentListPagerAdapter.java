@@ -1,0 +1,40 @@
+package app.base;
+
+import androidx.fragment.app.Fragment;
+
+import b.l.d.n;
+import b.l.d.s;
+
+import java.util.ArrayList;
+
+/**
+ * ViewPager adapter with list of fragments.
+ * @param <F> Fragment type
+ */
+public class FragmentListPagerAdapter<F extends Fragment> extends s {
+
+    public ArrayList<F> fragments;
+
+    /**
+     * The list is kept by reference; changing it needs a notify call.
+     */
+    public FragmentListPagerAdapter(n fragmentManager, ArrayList<F> list) {
+        super(fragmentManager);
+        fragments = list;
+    }
+
+    @Override
+    public Fragment p(int position) {
+        if (fragments == null) {
+            // Only a null list returns null; d() then reports 0.
+            return null;
+        }
+        // position must lie from 0 to size minus 1.
+        return fragments.get(position);
+    }
+
+    @Override
+    public int d() {
+        return fragments == null ? 0 : fragments.size();
+    }
+}

@@ -1,0 +1,21 @@
+package app.repair.order.presenter;
+
+import app.ui.mvp.MvpView;
+
+import com.ixdenia.jac.station.net.bean.order.RepairRecordResponse;
+import com.ixdenia.jac.station.net.bean.order.UnfinishedOrderBean;
+
+import java.util.List;
+
+/**
+ * Callbacks the repair-order screen implements to show records, unfinished orders, loading state
+ * and the empty case.
+ */
+public interface RepairOrderView extends MvpView {
+    void showRepairRecord(RepairRecordResponse recordBean);
+    void showLoading3();
+    void hideLoading5();
+    // 显示未完成的订单
+    void showUnfinishedOrders(List<UnfinishedOrderBean> orderBeans);
+    void showNoOrders();
+}

@@ -1,0 +1,27 @@
+package app.station.base;
+
+import android.content.Intent;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.ixdenia.jac.station.business.login.LoginActivity;
+import com.melvator.common.base.mvp.BasePresenter;
+
+import app.ui.mvp.BaseMvpFragment;
+import app.ui.mvp.MvpView;
+import app.ui.mvp.PresenterContract;
+
+public abstract class BaseFragment<VB extends ViewBinding, T extends BasePresenter<? extends MvpView, ? extends PresenterContract>> extends BaseMvpFragment<VB, T> {
+
+    @Override
+    public void onPageReady() {
+        //设置退出 Activity 的操作
+        //退出重新登录
+        Intent intent = new Intent(getActivity(),LoginActivity.class);
+        // Same task reset as the activity base: the host activity's task is cleared so login
+        // starts as its only activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.ixdenia.jac.station.business.coupon;
+
+import android.view.View;
+
+import app.station.core.ui.base.BaseActivity;
+import app.ui.binding.DownloadResultBinding;
+
+/**
+ * Confirmation screen for a finished download; Close only finishes it.
+ */
+public class DownLoadResultActivity extends BaseActivity<DownloadResultBinding>{
+    @Override
+    public void initViews() {
+
+    }
+
+    @Override
+    public void initListeners() {
+        binding.tvClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void showToast(String msg) {
+
+    }
+
+    @Override
+    public void loadData() {
+        String address = getIntent().getStringExtra("address");
+        // The "address" extra is appended to a fixed folder label; if it is missing, the text ends
+        // with "null".
+        binding.tvFilePath.setText("文件/Download/示例应用/"+address);
+    }
+
+    @Override
+    public DownloadResultBinding createBinding() {
+        return DownloadResultBinding.inflate(getLayoutInflater());
+    }
+}
