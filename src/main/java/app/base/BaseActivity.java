@@ -14,9 +14,14 @@ import d.s.a.util.ToastUtils;
 
 import com.umeng.analytics.MobclickAgent;
 
-import d.p.a.b_2;
+import com.tbruyelle.rxpermissions3.Permission;
+import com.tbruyelle.rxpermissions3.RxPermissions;
+import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
+import com.jaeger.library.StatusBarUtil;
+import com.jakewharton.rxbinding4.view.RxView;
+import androidx.core.content.ContextCompat;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  * Base activity built on a view binding.
  * @param <VB> ViewBinding type
  */
-public abstract class BaseActivity<VB extends ViewBinding> extends d.q.a.c.a.a_2 implements LoadingView {
+public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatActivity implements LoadingView {
 
     /**
      * Stays null when createBinding returns null; then no content view, immersive setup or
@@ -61,17 +66,18 @@ public abstract class BaseActivity<VB extends ViewBinding> extends d.q.a.c.a.a_2
     }
 
     /**
-     * b is checked first, so onErrorReceived runs whenever b is true, whatever c holds. Otherwise
-     * c true reports failure and c false reports success. It declares Throwable so it can run
+     * granted is checked first, so onErrorReceived runs whenever granted is true, whatever
+     * shouldShowRequestPermissionRationale holds. Otherwise a true rationale flag reports failure
+     * and a false one reports success. It declares Throwable so it can run
      * inside the subscribe lambda.
      */
-    private void handleResult(d.p.a.a_2 result) throws Throwable {
-        if (result.b) {
-            onErrorReceived(result.a);
-        } else if (result.c) {
-            onResultReceived(false, result.a);
+    private void handleResult(Permission result) throws Throwable {
+        if (result.granted) {
+            onErrorReceived(result.name);
+        } else if (result.shouldShowRequestPermissionRationale) {
+            onResultReceived(false, result.name);
         } else {
-            onResultReceived(true, result.a);
+            onResultReceived(true, result.name);
         }
     }
 
@@ -94,7 +100,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends d.q.a.c.a.a_2
         }
         // Registration happens before initData. onDestroy unregisters only if still registered.
         if (useEventBus()) {
-            c_2.c().p(this);
+            EventBus.getDefault().register(this);
         }
         // loadData runs before initViews and initListeners, so it must not rely on views they
         // prepare.
@@ -107,8 +113,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends d.q.a.c.a.a_2
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (useEventBus() && c_2.c().j(this)) {
-            c_2.c().r(this);
+        if (useEventBus() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -132,8 +138,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends d.q.a.c.a.a_2
     }
 
     public void initImmersive() {
-        d.k.a.a_2.g(this, b.h.e.a_2.b(this, ColorIds.themeColor));
-        d.k.a.a_2.i(this);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, ColorIds.themeColor));
+        StatusBarUtil.setLightMode(this);
     }
 
     public void startPage(Class<?> clazz) {
@@ -163,8 +169,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends d.q.a.c.a.a_2
     }
 
     public void requestPermissions(String... perms) {
-        b_2 rxPerms = new b_2(this);
-        rxPerms.n(perms).subscribe(result -> handleResult(result));
+        RxPermissions rxPerms = new RxPermissions(this);
+        rxPerms.requestEach(perms).subscribe(result -> handleResult(result));
     }
 
     public abstract VB createBinding();
@@ -204,7 +210,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends d.q.a.c.a.a_2
     public void setThrottledClick(View view, long duration, View.OnClickListener listener) {
         // Only the first click in each window of duration milliseconds passes. With 600 ms, a
         // second tap 300 ms later is dropped.
-        d.i.a.b.a_2.a(view).throttleFirst(duration, TimeUnit.MILLISECONDS).subscribe(event -> {
+        RxView.clicks(view).throttleFirst(duration, TimeUnit.MILLISECONDS).subscribe(event -> {
             if (listener != null) {
                 listener.onClick(view);
             }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.jakewharton.rxbinding4.view.RxView;
+
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -48,7 +50,7 @@ public abstract class BaseAdapter2<VB extends ViewBinding, T> extends RecyclerVi
         bindItem(holder, position, item);
 
         // Item click
-        d.i.a.b.a_2.a(holder.binding.getRoot())
+        RxView.clicks(holder.binding.getRoot())
                 .throttleFirst(600, TimeUnit.MILLISECONDS)
                 .subscribe(click -> {
                     // The listener field is read at click time, but position and item are the
@@ -96,7 +98,7 @@ public abstract class BaseAdapter2<VB extends ViewBinding, T> extends RecyclerVi
             if (view == null) {
                 continue;
             }
-            d.i.a.b.a_2.a(view)
+            RxView.clicks(view)
                     .throttleFirst(600, TimeUnit.MILLISECONDS)
                     .subscribe(click -> {
                         if (childClickListener != null) {

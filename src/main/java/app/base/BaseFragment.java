@@ -11,9 +11,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.umeng.analytics.MobclickAgent;
 
-import d.q.a.c.a.b_2;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.trello.rxlifecycle4.components.support.RxFragment;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  * Fragment base on a view binding. createBinding, initData, initViewsData and initListeners are
  * required; the other hooks default to no-ops.
  */
-public abstract class BaseFragment<VB extends ViewBinding> extends b_2 {
+public abstract class BaseFragment<VB extends ViewBinding> extends RxFragment {
 
     public BaseActivity activity;
     public VB binding;
@@ -74,7 +75,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends b_2 {
     }
 
     public void setThrottledClick(View view, long duration, View.OnClickListener listener) {
-        d.i.a.b.a_2.a(view).throttleFirst(duration, TimeUnit.MILLISECONDS).subscribe(event -> {
+        RxView.clicks(view).throttleFirst(duration, TimeUnit.MILLISECONDS).subscribe(event -> {
             if (listener != null) {
                 listener.onClick(view);
             }
@@ -113,8 +114,8 @@ public abstract class BaseFragment<VB extends ViewBinding> extends b_2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The isRegistered check keeps a recreated view from registering again. Unregistering
         // happens only in onDestroy, not onDestroyView.
-        if (useEventBus() && !c_2.c().j(this)) {
-            c_2.c().p(this);
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         binding = createBinding();
         // createBinding must not return null here.
@@ -129,8 +130,8 @@ public abstract class BaseFragment<VB extends ViewBinding> extends b_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (useEventBus() && c_2.c().j(this)) {
-            c_2.c().r(this);
+        if (useEventBus() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         releaseResources();
     }

@@ -2,8 +2,8 @@ package app.base;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.d.n;
-import b.l.d.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -11,22 +11,22 @@ import java.util.ArrayList;
  * ViewPager adapter with list of fragments.
  * @param <F> Fragment type
  */
-public class FragmentListPagerAdapter<F extends Fragment> extends s {
+public class FragmentListPagerAdapter<F extends Fragment> extends FragmentPagerAdapter {
 
     public ArrayList<F> fragments;
 
     /**
      * The list is kept by reference; changing it needs a notify call.
      */
-    public FragmentListPagerAdapter(n fragmentManager, ArrayList<F> list) {
+    public FragmentListPagerAdapter(FragmentManager fragmentManager, ArrayList<F> list) {
         super(fragmentManager);
         fragments = list;
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         if (fragments == null) {
-            // Only a null list returns null; d() then reports 0.
+            // Only a null list returns null; getCount() then reports 0.
             return null;
         }
         // position must lie from 0 to size minus 1.
@@ -34,7 +34,7 @@ public class FragmentListPagerAdapter<F extends Fragment> extends s {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return fragments == null ? 0 : fragments.size();
     }
 }

@@ -48,7 +48,7 @@ public class ApiFactory {
                 if (retrofit == null){
                     retrofit = new Retrofit.Builder()
                             .client(getOkHttpClient())
-                            .baseUrl("http://test.example:15667/")
+                            .baseUrl(System.getProperty("station.server.url", "http://test.example:15667/"))
                             //表示支持更多的类型
                             .addConverterFactory(ScalarsConverterFactory.create())
                             .addConverterFactory(GsonConverterFactory.create())

@@ -108,7 +108,7 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
 
     public final void hideLoading() {
         if (presenter != null) {
-            presenter.hideLoading();
+            presenter.onDetach();
         }  else if (view != null) {
             view.hideLoading();
         }

@@ -1,17 +1,20 @@
 package app.net;
 
+import com.melvator.common.net.bean.BaseResponse;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class SchedulerUtils {
-    public static <T> ObservableTransformer<T, T> applySchedulers() {
-        return new ObservableTransformer<T, T>() {
+    public static <T> ObservableTransformer<BaseResponse<T>, BaseResponse<T>> applySchedulers() {
+        return new ObservableTransformer<BaseResponse<T>, BaseResponse<T>>() {
             @Override
-            public ObservableSource<T> apply(Observable<T> upstream) {
+            public ObservableSource<BaseResponse<T>> apply(Observable<BaseResponse<T>> upstream) {
                 return upstream
-                        .subscribeOn(e.a.a.j.a_2.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
             }
         };

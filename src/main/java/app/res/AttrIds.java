@@ -4,14 +4,34 @@ package app.res;
  * Attribute arrays and the indices into them.
  */
 public final class AttrIds {
-    public static final int attrBorderWidth = 1;
-    public static final int attrCornerRadius = 2;
-    public static final int attrElevation = 4;
-    public static final int attrFlowMode = 5;
-    public static final int attrGravityMode = 6;
-    public static final int attrIconSize = 7;
-    public static final int attrItemStyle = 8;
-    public static final int attrLabelStyle = 9;
+    /**
+     * Styleables in res/values/attrs.xml (the fixed arrays below cannot be reproduced with aapt v1):
+     * CommonToolbar for com.melvator.common.base.toolbar.CommonToolbar, CustomActionView (idArrayA)
+     * and LinesEditView (idArrayO). Their index members refer to the generated R.styleable indices.
+     */
+    public static final int[] commonToolbar = com.ixdenia.jac.station.R.styleable.CommonToolbar;
+    public static final int title = com.ixdenia.jac.station.R.styleable.CommonToolbar_title;
+    public static final int rightText = com.ixdenia.jac.station.R.styleable.CommonToolbar_rightText;
+    public static final int rightImage = com.ixdenia.jac.station.R.styleable.CommonToolbar_rightImage;
+    public static final int leftImage = com.ixdenia.jac.station.R.styleable.CommonToolbar_leftImage;
+    public static final int titleColor = com.ixdenia.jac.station.R.styleable.CommonToolbar_titleColor;
+    public static final int rightTextColor = com.ixdenia.jac.station.R.styleable.CommonToolbar_rightTextColor;
+    public static final int showLeftImage = com.ixdenia.jac.station.R.styleable.CommonToolbar_showLeftImage;
+
+    public static final int[] idArrayA = com.ixdenia.jac.station.R.styleable.CustomActionView;
+
+    public static final int[] idArrayO = com.ixdenia.jac.station.R.styleable.LinesEditView;
+    public static final int contentTextSize = com.ixdenia.jac.station.R.styleable.LinesEditView_contentTextSize;
+    public static final int editHeight = com.ixdenia.jac.station.R.styleable.LinesEditView_editHeight;
+
+    public static final int attrBorderWidth = com.ixdenia.jac.station.R.styleable.CustomActionView_actionIcon;
+    public static final int attrCornerRadius = com.ixdenia.jac.station.R.styleable.CustomActionView_leftHighlight;
+    public static final int attrElevation = com.ixdenia.jac.station.R.styleable.CustomActionView_showIcon;
+    public static final int attrFlowMode = com.ixdenia.jac.station.R.styleable.CustomActionView_showArrow;
+    public static final int attrGravityMode = com.ixdenia.jac.station.R.styleable.CustomActionView_showLeftText;
+    public static final int attrIconSize = com.ixdenia.jac.station.R.styleable.CustomActionView_showRightText;
+    public static final int attrItemStyle = com.ixdenia.jac.station.R.styleable.CustomActionView_leftText;
+    public static final int attrLabelStyle = com.ixdenia.jac.station.R.styleable.CustomActionView_rightText;
     
     /**
      * Values repeat across groups and within some (alignStart and alignCenter are both 0, modeTwo
@@ -22,16 +42,16 @@ public final class AttrIds {
     public static final int stateSelected = 2;
     public static final int stateDisabled = 3;
     
-    public static final int sizeNone = 0;
-    public static final int sizeSmall = 1;
+    public static final int sizeNone = com.ixdenia.jac.station.R.styleable.LinesEditView_contentText;
+    public static final int sizeSmall = com.ixdenia.jac.station.R.styleable.LinesEditView_contentColor;
     public static final int sizeMedium = 2;
     public static final int sizeLarge = 3;
-    public static final int sizeXLarge = 4;
-    public static final int sizeXXLarge = 5;
-    public static final int sizeHuge = 6;
-    public static final int sizeGiant = 7;
-    public static final int sizeJumbo = 8;
-    public static final int sizeMax = 9;
+    public static final int sizeXLarge = com.ixdenia.jac.station.R.styleable.LinesEditView_hintText;
+    public static final int sizeXXLarge = com.ixdenia.jac.station.R.styleable.LinesEditView_hintColor;
+    public static final int sizeHuge = com.ixdenia.jac.station.R.styleable.LinesEditView_countByChars;
+    public static final int sizeGiant = com.ixdenia.jac.station.R.styleable.LinesEditView_countColor;
+    public static final int sizeJumbo = com.ixdenia.jac.station.R.styleable.LinesEditView_maxCount;
+    public static final int sizeMax = com.ixdenia.jac.station.R.styleable.LinesEditView_showCount;
     
     public static final int alignStart = 0;
     public static final int alignCenter = 0;

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.ixdenia.jac.station.net.bean.VersionBean;
-import com.umeng.umzid.R;
+import com.ixdenia.jac.station.R;
 
 import org.greenrobot.eventbus.EventBus;
 

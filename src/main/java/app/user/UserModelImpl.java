@@ -22,7 +22,7 @@ public class UserModelImpl extends NoOpPresenter implements UserModel {
     @Override
     public User getLocalUser() {
         // No scheduler is applied, so this database query runs on whichever thread calls it.
-        return DriverApplication.getDaoSession().getUserDao().queryBuilder().j();
+        return DriverApplication.getDaoSession().getUserDao().queryBuilder().unique();
     }
 
     @Override

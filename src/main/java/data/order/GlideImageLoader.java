@@ -5,10 +5,13 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.huantansheng.easyphotos.engine.ImageEngine;
+
 /**
  *  image loader
  */
-public class GlideImageLoader implements d.h.a.l.a_2 {
+public class GlideImageLoader implements ImageEngine {
 
     public static GlideImageLoader instance;
 
@@ -32,22 +35,22 @@ public class GlideImageLoader implements d.h.a.l.a_2 {
     }
 
     @Override
-    public void c(Context context, Uri imageUri, ImageView imageView) {
-        d.c.a.b_2.t(context).p(imageUri).s0(imageView);
+    public void loadPhoto(Context context, Uri imageUri, ImageView imageView) {
+        Glide.with(context).load(imageUri).into(imageView);
     }
 
     @Override
-    public Bitmap a(Context context, Uri uri, int i2, int i3) throws Exception {
+    public Bitmap getCacheBitmap(Context context, Uri uri, int i2, int i3) throws Exception {
         return null;
     }
 
     @Override
-    public void b(Context context, Uri uri, ImageView imageView) {
+    public void loadGifAsBitmap(Context context, Uri uri, ImageView imageView) {
 
     }
 
     @Override
-    public void d(Context context, Uri uri, ImageView imageView) {
+    public void loadGif(Context context, Uri uri, ImageView imageView) {
 
     }
 }

@@ -10,6 +10,8 @@ import d.s.a.util.StringUtils;
 
 import java.util.List;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 /**
  * Local storage for RepairItem rows in the DAO session from DriverApplication, keyed by operateId
  * or woCode.
@@ -25,9 +27,9 @@ public class RepairItemRepository {
         if (StringUtils.isEmpty(operateId)) {
             return;
         }
-        i.b.b.l.g_2<RepairItem> builder = DriverApplication.getDaoSession().queryBuilder(RepairItem.class);
-        builder.k(RepairItemDao.Properties.OperateId.a(operateId));
-        builder.c().d();
+        QueryBuilder<RepairItem> builder = DriverApplication.getDaoSession().queryBuilder(RepairItem.class);
+        builder.where(RepairItemDao.Properties.OperateId.eq(operateId));
+        builder.buildDelete().executeDeleteWithoutDetachingEntities();
 
         new UrlPathRepository().deleteByOperateId(operateId);
 
@@ -40,9 +42,9 @@ public class RepairItemRepository {
         if (StringUtils.isEmpty(woCode)) {
             return null;
         }
-        i.b.b.l.g_2<RepairItem> builder = DriverApplication.getDaoSession().queryBuilder(RepairItem.class);
-        builder.k(RepairItemDao.Properties.WoCode.a(woCode));
-        List<RepairItem> items = builder.i();
+        QueryBuilder<RepairItem> builder = DriverApplication.getDaoSession().queryBuilder(RepairItem.class);
+        builder.where(RepairItemDao.Properties.WoCode.eq(woCode));
+        List<RepairItem> items = builder.list();
         return items;
     }
 
@@ -61,9 +63,9 @@ public class RepairItemRepository {
         if (StringUtils.isEmpty(operateId)) {
             return false;
         }
-        i.b.b.l.g_2<RepairItem> builder = DriverApplication.getDaoSession().queryBuilder(RepairItem.class);
-        builder.k(RepairItemDao.Properties.OperateId.a(operateId));
-        List<RepairItem> items = builder.i();
+        QueryBuilder<RepairItem> builder = DriverApplication.getDaoSession().queryBuilder(RepairItem.class);
+        builder.where(RepairItemDao.Properties.OperateId.eq(operateId));
+        List<RepairItem> items = builder.list();
 
         if (items == null) {
             return false;
@@ -148,9 +150,9 @@ public class RepairItemRepository {
         if (StringUtils.isEmpty(operateId)) {
             return null;
         }
-        i.b.b.l.g_2<RepairItem> builder = DriverApplication.getDaoSession().queryBuilder(RepairItem.class);
-        builder.k(RepairItemDao.Properties.OperateId.a(operateId));
-        List<RepairItem> items = builder.i();
+        QueryBuilder<RepairItem> builder = DriverApplication.getDaoSession().queryBuilder(RepairItem.class);
+        builder.where(RepairItemDao.Properties.OperateId.eq(operateId));
+        List<RepairItem> items = builder.list();
 
         if (items == null) {
             return null;

@@ -10,6 +10,8 @@ import d.s.a.util.StringUtils;
 
 import java.util.List;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 /**
  * Local storage for UrlPath rows, keyed by operateId, url or account.
  */
@@ -24,9 +26,9 @@ public class UrlPathRepository {
             return;
         }
 
-        i.b.b.l.g_2<UrlPath> builder = DriverApplication.getDaoSession().queryBuilder(UrlPath.class);
-        builder.k(UrlPathDao.Properties.OperateId.a(operateId));
-        builder.c().d();
+        QueryBuilder<UrlPath> builder = DriverApplication.getDaoSession().queryBuilder(UrlPath.class);
+        builder.where(UrlPathDao.Properties.OperateId.eq(operateId));
+        builder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -39,9 +41,9 @@ public class UrlPathRepository {
         if (StringUtils.isEmpty(url)) {
             return;
         }
-        i.b.b.l.g_2<UrlPath> builder = DriverApplication.getDaoSession().queryBuilder(UrlPath.class);
-        builder.k(UrlPathDao.Properties.OperateId.a(operateId),UrlPathDao.Properties.Url.a(url));
-        builder.c().d();
+        QueryBuilder<UrlPath> builder = DriverApplication.getDaoSession().queryBuilder(UrlPath.class);
+        builder.where(UrlPathDao.Properties.OperateId.eq(operateId),UrlPathDao.Properties.Url.eq(url));
+        builder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -52,9 +54,9 @@ public class UrlPathRepository {
         if (StringUtils.isEmpty(DriverApplication.getCurrentUser().getAccountId())) {
             return null;
         }
-        i.b.b.l.g_2<UrlPath> builder = DriverApplication.getDaoSession().queryBuilder(UrlPath.class);
-        builder.k(UrlPathDao.Properties.AccountId.a(DriverApplication.getCurrentUser().getAccountId()));
-        List<UrlPath> items = builder.i();
+        QueryBuilder<UrlPath> builder = DriverApplication.getDaoSession().queryBuilder(UrlPath.class);
+        builder.where(UrlPathDao.Properties.AccountId.eq(DriverApplication.getCurrentUser().getAccountId()));
+        List<UrlPath> items = builder.list();
 
         return items;
     }
@@ -66,9 +68,9 @@ public class UrlPathRepository {
         if (StringUtils.isEmpty(operateId)) {
             return null;
         }
-        i.b.b.l.g_2<UrlPath> builder = DriverApplication.getDaoSession().queryBuilder(UrlPath.class);
-        builder.k(UrlPathDao.Properties.OperateId.a(operateId));
-        List<UrlPath> items = builder.i();
+        QueryBuilder<UrlPath> builder = DriverApplication.getDaoSession().queryBuilder(UrlPath.class);
+        builder.where(UrlPathDao.Properties.OperateId.eq(operateId));
+        List<UrlPath> items = builder.list();
 
         return items;
     }

@@ -67,7 +67,7 @@ public class ActionSheet {
      */
     public ActionSheet build() {
         View view = LayoutInflater.from(context).inflate(LayoutRes.action_sheet, null);
-        view.setPadding(DimenUtil.dpToPx(context, 16), 0, DimenUtil.dpToPx(context, 16), 0);
+        view.setPadding(DimenUtil.dp2px(context, 16), 0, DimenUtil.dp2px(context, 16), 0);
         // The minimum width is the full display width, so the sheet spans the screen.
         view.setMinimumWidth(display.getWidth());
         // 获取自定义Dialog布局中的控件

@@ -100,7 +100,7 @@ public class PickerDialog extends Dialog {
             public void onClick(View v) {
                 // With nothing selected, the dialog stays open and shows a toast.
                 if (selectedItem == null) {
-                    ToastUtils.show("请选择一个选项");
+                    ToastUtils.showAppToast("请选择一个选项");
                     return;
                 }
                 if (listener != null) {
@@ -119,7 +119,7 @@ public class PickerDialog extends Dialog {
         WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        getWindow().getDecorView().setPadding(DimenUtil.dpToPx(context, 36), 0, DimenUtil.dpToPx(context, 36), 0);
+        getWindow().getDecorView().setPadding(DimenUtil.dp2px(context, 36), 0, DimenUtil.dp2px(context, 36), 0);
         this.getWindow().setAttributes(layoutParams);
     }
 

@@ -22,9 +22,9 @@ public class CouponStationAdapter extends BaseAdapter2<ItemCouponStationBinding,
 
     @Override
     public void bindItem(BindingViewHolder<ItemCouponStationBinding> holder, int position, CouponStationBean item) {
-        holder.binding.nameText.setText(item.getName());
-        holder.binding.addressText.setText(item.getAddress());
-        holder.binding.checkIcon.setVisibility(View.GONE);
-        holder.binding.deleteIcon.setVisibility(View.GONE);
+        holder.binding.tvName.setText(item.getName());
+        holder.binding.tvAddress.setText(item.getAddress());
+        holder.binding.ivCheck.setVisibility(View.GONE);
+        holder.binding.ivDel.setVisibility(View.GONE);
     }
 }

@@ -25,18 +25,18 @@ public class StationAdapter extends BaseAdapter2<ItemCouponStationBinding, Query
 
     @Override
     public void bindItem(BindingViewHolder<ItemCouponStationBinding> holder, int position, QueryStationResponse item) {
-        holder.binding.nameText.setText(item.getName());
-        holder.binding.addressText.setText(item.getAddress());
+        holder.binding.tvName.setText(item.getName());
+        holder.binding.tvAddress.setText(item.getAddress());
         // This list offers no deletion, so the delete icon in the shared layout is hidden.
-        holder.binding.deleteIcon.setVisibility(View.GONE);
+        holder.binding.ivDel.setVisibility(View.GONE);
         // Both branches set the icon and the background, so a recycled row never keeps the
         // previous item's selection look.
         if (item.isHasSelect()) {
-            holder.binding.checkIcon.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.icon_dx_xz));
-            holder.binding.container.setBackgroundColor(Color.parseColor("#F5F5F5"));
+            holder.binding.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.icon_dx_xz));
+            holder.binding.rlStation.setBackgroundColor(Color.parseColor("#F5F5F5"));
         } else {
-            holder.binding.checkIcon.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.icon_dx_wxz));
-            holder.binding.container.setBackgroundColor(Color.parseColor("#FFFFFF"));
+            holder.binding.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.icon_dx_wxz));
+            holder.binding.rlStation.setBackgroundColor(Color.parseColor("#FFFFFF"));
         }
     }
 }

@@ -21,10 +21,10 @@ public class StationSelectAdapter extends BaseAdapter2<ItemCouponStationBinding,
 
     @Override
     public void bindItem(BindingViewHolder<ItemCouponStationBinding> holder, int position, QueryStationResponse item) {
-        holder.binding.nameText.setText(item.getName());
-        holder.binding.addressText.setText(item.getAddress());
-        holder.binding.checkIcon.setVisibility(View.GONE);
+        holder.binding.tvName.setText(item.getName());
+        holder.binding.tvAddress.setText(item.getAddress());
+        holder.binding.ivCheck.setVisibility(View.GONE);
         // Only the delete icon is wired for child clicks; the row shows no selection state.
-        bindChildClicks(holder, item, holder.binding.deleteIcon);
+        bindChildClicks(holder, item, holder.binding.ivDel);
     }
 }

@@ -15,7 +15,7 @@ import com.ixdenia.jac.station.business.coupon.coupon_record.CouponRecordNewActi
 
 import d.s.a.util.ToastUtils;
 
-import d.b.a.b.g_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -109,21 +109,21 @@ public class CouponExporter {
         activity = couponRecordNewActivity;
         extension = getFileExtension(urlString);
         Log.e("dad",extension);
-        g_2 storge = g_2.x("STORAGE");
-        storge.n(new g_2.f_2() {
+        PermissionUtils storge = PermissionUtils.permission("STORAGE");
+        storge.callback(new PermissionUtils.SimpleCallback() {
             @Override
-            public void a() {
+            public void onGranted() {
                 // The loading shown here is hidden only in openResultPage.
                 getActivity().showLoading();
                 startDownload(urlString);
             }
 
             @Override
-            public void b() {
+            public void onDenied() {
                 ToastUtils.showAppToast("请授予存储权限后再试");
             }
         });
-        storge.z();
+        storge.request();
     }
 
     public static void openResultPage() {

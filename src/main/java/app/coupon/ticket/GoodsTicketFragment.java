@@ -11,11 +11,16 @@ import com.ixdenia.jac.station.business.coupon.coupon_record.CouponRecordNewActi
 import com.ixdenia.jac.station.business.coupon.coupon_record.GoodsTicketPresenter;
 
 import d.s.a.util.ToastUtils;
-import app.station.client.core.base.BaseFragment;
+import app.station.base.BaseFragment;
 import app.ui.binding.GoodsTicketBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 优惠券核销记录
@@ -50,29 +55,29 @@ public class GoodsTicketFragment extends BaseFragment<GoodsTicketBinding, GoodsT
     }
 
     public final void initRefreshLayout() {
-        binding.refreshLayout.J(true); //是否启用下拉刷新功能
-        binding.refreshLayout.K(true); //是否启用上拉加载功能
-        d.n.a.a.e.b_2 header = new d.n.a.a.e.b_2(getActivity());
-        binding.refreshLayout.O(header);
-        d.n.a.a.f.b_2 loadmorefooter = new d.n.a.a.f.b_2(getActivity());
-        binding.refreshLayout.Q(loadmorefooter);
-        binding.refreshLayout.M(new d.n.a.a.i.a_2() {
+        binding.refreshLayout.setEnableLoadMore(true); //是否启用下拉刷新功能
+        binding.refreshLayout.setEnableRefresh(true); //是否启用上拉加载功能
+        ClassicsHeader header = new ClassicsHeader(getActivity());
+        binding.refreshLayout.setRefreshHeader(header);
+        ClassicsFooter loadmorefooter = new ClassicsFooter(getActivity());
+        binding.refreshLayout.setRefreshFooter(loadmorefooter);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(d.n.a.a.c.j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Incremented before the request. The shown code never decrements it.
                 pageNumber++;
                 presenter.loadGoodsTickets(phone, DriverApplication.getCurrentUser().getServiceStationId(), pageNumber, pageSize, startTime, endTime);
             }
         });
-        binding.refreshLayout.N(new d.n.a.a.i.c_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(d.n.a.a.c.j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNumber = 1;
                 presenter.loadGoodsTickets(phone, DriverApplication.getCurrentUser().getServiceStationId(), pageNumber, pageSize, startTime, endTime);
 
             }
         });
-        binding.refreshLayout.r();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -128,22 +133,22 @@ public class GoodsTicketFragment extends BaseFragment<GoodsTicketBinding, GoodsT
         phone = searchText;
         startTime = starTime;
         this.endTime = endTime;
-        binding.refreshLayout.M(new d.n.a.a.i.a_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(d.n.a.a.c.j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 pageNumber++;
                 // Here endTime is the captured parameter, while phone and startTime are fields.
                 // They agree because the fields are set just above.
                 presenter.loadGoodsTickets(phone, DriverApplication.getCurrentUser().getServiceStationId(), pageNumber, pageSize, startTime, endTime);
             }
         });
-        binding.refreshLayout.r();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
     public void showRecords(List<CouponRecordPage.CouponRecordItem> records, int pageNumber) {
-        binding.refreshLayout.u(0);
-        binding.refreshLayout.w(0);
+        binding.refreshLayout.finishRefresh(0);
+        binding.refreshLayout.finishLoadMore(0);
         // The second argument becomes total. Zero shows the no-data view and hides export.
         total = pageNumber;
         if(records != null){
@@ -153,8 +158,8 @@ public class GoodsTicketFragment extends BaseFragment<GoodsTicketBinding, GoodsT
             pageCount = 0;
         }
         if(total == 0){
-            binding.refreshLayout.J(false);
-            binding.refreshLayout.K(true);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.setEnableRefresh(true);
             binding.lnlNoData.setVisibility(View.VISIBLE);
             binding.tvExport.setVisibility(View.GONE);
         }
@@ -168,7 +173,7 @@ public class GoodsTicketFragment extends BaseFragment<GoodsTicketBinding, GoodsT
             }
             // 20 mirrors pageSize, so change both together.
             if(pageCount < 20){
-                binding.refreshLayout.J(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
             items.addAll(records);
         }
@@ -184,10 +189,10 @@ public class GoodsTicketFragment extends BaseFragment<GoodsTicketBinding, GoodsT
 
     @Override
     public void showEmpty() {
-        binding.refreshLayout.u(0);
-        binding.refreshLayout.w(0);
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.K(true);
+        binding.refreshLayout.finishRefresh(0);
+        binding.refreshLayout.finishLoadMore(0);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
         // Decided by the total from the previous showRecords. The list is cleared either way.
         if(total == 0){
             binding.lnlNoData.setVisibility(View.VISIBLE);

@@ -10,12 +10,17 @@ import com.ixdenia.jac.station.net.bean.coupon.CouponApprovalRequest;
 import com.ixdenia.jac.station.net.bean.coupon.CouponItemBean;
 
 import d.s.a.util.StringUtils;
-import app.station.client.core.base.BaseFragment;
+import app.station.base.BaseFragment;
 import app.station.coupon.adapter.CouponAdapter;
 import app.ui.binding.TicketFragmentBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 优惠券核销记录
@@ -49,15 +54,15 @@ public class SystemTicketFragment extends BaseFragment<TicketFragmentBinding, Sy
     }
 
     public final void initRefreshLayout() {
-        binding.refreshLayout.J(true); //是否启用下拉刷新功能
-        binding.refreshLayout.K(true); //是否启用上拉加载功能
-        d.n.a.a.e.b_2 header = new d.n.a.a.e.b_2(getActivity());
-        binding.refreshLayout.O(header);
-        d.n.a.a.f.b_2 loadmorefooter = new d.n.a.a.f.b_2(getActivity());
-        binding.refreshLayout.Q(loadmorefooter);
-        binding.refreshLayout.M(new d.n.a.a.i.a_2() {
+        binding.refreshLayout.setEnableLoadMore(true); //是否启用下拉刷新功能
+        binding.refreshLayout.setEnableRefresh(true); //是否启用上拉加载功能
+        ClassicsHeader header = new ClassicsHeader(getActivity());
+        binding.refreshLayout.setRefreshHeader(header);
+        ClassicsFooter loadmorefooter = new ClassicsFooter(getActivity());
+        binding.refreshLayout.setRefreshFooter(loadmorefooter);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(d.n.a.a.c.j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Incremented before the request. The shown code never decrements it.
                 pageNumber++;
                 CouponApprovalRequest requestBody = new CouponApprovalRequest();
@@ -76,9 +81,9 @@ public class SystemTicketFragment extends BaseFragment<TicketFragmentBinding, Sy
                 presenter.loadSystemTickets(requestBody);
             }
         });
-        binding.refreshLayout.N(new d.n.a.a.i.c_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(d.n.a.a.c.j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNumber = 1;
                 CouponApprovalRequest requestBody = new CouponApprovalRequest();
                 if(!StringUtils.isEmpty(phone)){
@@ -94,7 +99,7 @@ public class SystemTicketFragment extends BaseFragment<TicketFragmentBinding, Sy
                 presenter.loadSystemTickets(requestBody);
             }
         });
-        binding.refreshLayout.r();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -144,9 +149,9 @@ public class SystemTicketFragment extends BaseFragment<TicketFragmentBinding, Sy
         this.phone = phone;
         this.startTime = starTime;
         this.endTime = endTime;
-        binding.refreshLayout.N(new d.n.a.a.i.c_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(d.n.a.a.c.j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNumber = 1;
                 CouponApprovalRequest requestBody = new CouponApprovalRequest();
                 // Here phone and endTime are the captured parameters, and startTime is the field.
@@ -164,13 +169,13 @@ public class SystemTicketFragment extends BaseFragment<TicketFragmentBinding, Sy
                 presenter.loadSystemTickets(requestBody);
             }
         });
-        binding.refreshLayout.r();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
     public void showRecords(List<CouponItemBean> records, int pageNumber, int pageSize) {
-        binding.refreshLayout.u(0);
-        binding.refreshLayout.w(0);
+        binding.refreshLayout.finishRefresh(0);
+        binding.refreshLayout.finishLoadMore(0);
         // The pageSize argument becomes total. Zero shows the no-data view.
         total = pageSize;
         if(records != null){
@@ -180,8 +185,8 @@ public class SystemTicketFragment extends BaseFragment<TicketFragmentBinding, Sy
             pageCount = 0;
         }
         if(total == 0){
-            binding.refreshLayout.J(false);
-            binding.refreshLayout.K(true);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.setEnableRefresh(true);
             binding.lnlNoData.setVisibility(View.VISIBLE);
         }
         else{
@@ -193,7 +198,7 @@ public class SystemTicketFragment extends BaseFragment<TicketFragmentBinding, Sy
             }
             // This fragment has no page size field, so 20 here is the only page length it assumes.
             if(pageCount < 20){
-                binding.refreshLayout.J(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
             items.addAll(records);
         }
@@ -202,10 +207,10 @@ public class SystemTicketFragment extends BaseFragment<TicketFragmentBinding, Sy
 
     @Override
     public void showEmpty() {
-        binding.refreshLayout.u(0);
-        binding.refreshLayout.w(0);
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.K(true);
+        binding.refreshLayout.finishRefresh(0);
+        binding.refreshLayout.finishLoadMore(0);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
         // Decided by the total from the previous showRecords. The list is cleared either way.
         if(total == 0){
             binding.lnlNoData.setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ import com.ixdenia.jac.station.net.bean.UrlPath;
 import com.ixdenia.jac.station.net.bean.User;
 import com.ixdenia.jac.station.net.bean.order.OrderStateCountResponse;
 
-import d.l.b.f_2;
+import com.lxj.xpopup.XPopup;
 import data.order.UrlPathRepository;
 import app.ui.binding.HomeBinding;
 import app.ui.mvp.BaseMvpFragment;
@@ -85,7 +85,7 @@ public class HomeFragment extends BaseMvpFragment<HomeBinding, HomePresenter> im
         setClickListener(binding.lnlClaimSend, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                User user = DriverApplication.getDaoSession().getUserDao().queryBuilder().j();
+                User user = DriverApplication.getDaoSession().getUserDao().queryBuilder().unique();
                 // Role code "2" is blocked from sending coupons. Other roles go straight to the
                 // page.
                 if ("2".equals(user.getRoleCode())) {
@@ -109,8 +109,8 @@ public class HomeFragment extends BaseMvpFragment<HomeBinding, HomePresenter> im
                         presenter.checkCar(chassisNumber);
                     }
                 });
-                new f_2.a_2(getActivity()).a(popup);
-                popup.K();
+                new XPopup.Builder(getActivity()).asCustom(popup);
+                popup.show();
             }
         });
     }
@@ -247,7 +247,7 @@ public class HomeFragment extends BaseMvpFragment<HomeBinding, HomePresenter> im
      * 离线相册（仅角色 "2" 且有离线图片时可进入）
      */
     private void onOfflineAlbumClick(View v) {
-        User user = DriverApplication.getDaoSession().getUserDao().queryBuilder().j();
+        User user = DriverApplication.getDaoSession().getUserDao().queryBuilder().unique();
         // Only role "2" can open the album, and only when the current account has at least one
         // stored path. Other roles, a null list and an empty list all get the same toast.
         if ("2".equals(user.getRoleCode())) {
@@ -268,7 +268,7 @@ public class HomeFragment extends BaseMvpFragment<HomeBinding, HomePresenter> im
      * 新增工单
      */
     private void onAddOrderClick(View v) {
-        User user = DriverApplication.getDaoSession().getUserDao().queryBuilder().j();
+        User user = DriverApplication.getDaoSession().getUserDao().queryBuilder().unique();
         // Role "2" cannot create orders. This mirrors the coupon-send check.
         if ("2".equals(user.getRoleCode())) {
             ToastUtils.showAppToast("该账号无建单权限，请联系本站服务专员");
@@ -459,7 +459,7 @@ public class HomeFragment extends BaseMvpFragment<HomeBinding, HomePresenter> im
     @Override
     public void onStateCountEmpty() {
         if (popup != null) {
-            popup.s();
+            popup.dismiss();
         }
         Intent intent = new Intent(getActivity(), CheckCarActivity.class);
         intent.putExtra("chassisNumber", chassisNumber);

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l.d.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ixdenia.jac.station.R;
 
@@ -97,7 +97,7 @@ public class MessageFragment extends BaseFragment<MessageFragmentBinding> implem
         binding.viewPager.setAdapter(new MessagePagerAdapter(getChildFragmentManager(), fragments));
 
         // 设置滑动监听
-        binding.viewPager.b(new ViewPager.j() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float v, int i1) {
 
@@ -181,7 +181,7 @@ public class MessageFragment extends BaseFragment<MessageFragmentBinding> implem
     /**
      * 自定义PagerAdapter
      */
-    public class MessagePagerAdapter extends s {
+    public class MessagePagerAdapter extends FragmentPagerAdapter {
 
         /**
          * This is the same list instance as the outer fragments field.
@@ -194,14 +194,14 @@ public class MessageFragment extends BaseFragment<MessageFragmentBinding> implem
         }
 
         @Override
-        public Fragment p(int position) {
+        public Fragment getItem(int position) {
             // Page position is the index into the shared list.
             return fragments.get(position);
 
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return fragments.size();
         }
 

@@ -26,7 +26,7 @@ import app.common.core.ui.widget.picker.PickerConfig;
 import d.s.a.util.StringUtils;
 import app.common.core.util.TimeUtils;
 import d.s.a.util.ToastUtils;
-import app.station.client.main.base.BaseFragment;
+import app.station.base.BaseFragment;
 import app.order.list2.OrderListView;
 import app.order.list.adapter.OrderListAdapter;
 import app.ui.binding.HistoryOrderBinding;

@@ -15,6 +15,11 @@ import app.ui.binding.MessageListFragmentBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class MessageListFragment extends BaseFragment<MessageListFragmentBinding, MessageListPresenter> implements MessageListView {
 
@@ -42,7 +47,7 @@ public class MessageListFragment extends BaseFragment<MessageListFragmentBinding
     public void finishRefreshing() {
         if (binding != null) {
             if (binding.refreshLayout != null) {
-                binding.refreshLayout.r();
+                binding.refreshLayout.autoRefresh();
             }
         }
     }
@@ -61,9 +66,9 @@ public class MessageListFragment extends BaseFragment<MessageListFragmentBinding
     public void resetList() {
         // Clears the rows but keeps total, so rllNull shows only if the last response or a
         // pull-down refresh left total at 0.
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.u(0);
-        binding.refreshLayout.w(0);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.finishRefresh(0);
+        binding.refreshLayout.finishLoadMore(0);
 
         if (total == 0) {
             binding.rllNull.setVisibility(View.VISIBLE);
@@ -79,20 +84,20 @@ public class MessageListFragment extends BaseFragment<MessageListFragmentBinding
      */
     private void initRefresh() {
 
-        binding.refreshLayout.J(false);//是否启用上拉加载功能
-        binding.refreshLayout.K(true);//是否启用下拉刷新功能
+        binding.refreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
+        binding.refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
 
         //设置 Header
-        d.n.a.a.e.b_2 header = new d.n.a.a.e.b_2(getActivity());
-        binding.refreshLayout.O(header);
+        ClassicsHeader header = new ClassicsHeader(getActivity());
+        binding.refreshLayout.setRefreshHeader(header);
         //设置 Footer
-        d.n.a.a.f.b_2 footer = new d.n.a.a.f.b_2(getActivity());
-        binding.refreshLayout.Q(footer);
+        ClassicsFooter footer = new ClassicsFooter(getActivity());
+        binding.refreshLayout.setRefreshFooter(footer);
 
         //加载更多
-        binding.refreshLayout.M(new d.n.a.a.i.a_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(d.n.a.a.c.j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageNo is advanced before the request, and nothing here steps it back if the
                 // load fails.
                 pageNo++;
@@ -101,9 +106,9 @@ public class MessageListFragment extends BaseFragment<MessageListFragmentBinding
             }
         });
 
-        binding.refreshLayout.N(new d.n.a.a.i.c_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(d.n.a.a.c.j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // With pageNo back at 1, showMessages clears the list instead of appending.
                 total = 0L;
                 pageNo = 1;
@@ -112,7 +117,7 @@ public class MessageListFragment extends BaseFragment<MessageListFragmentBinding
         });
 
         //自动刷新
-        binding.refreshLayout.r();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -164,8 +169,8 @@ public class MessageListFragment extends BaseFragment<MessageListFragmentBinding
 
     @Override
     public void showMessages(MessageListResponse mlr) {
-        binding.refreshLayout.u(0);
-        binding.refreshLayout.w(0);
+        binding.refreshLayout.finishRefresh(0);
+        binding.refreshLayout.finishLoadMore(0);
 
         // getTotal() must not be null, because total == 0 unboxes it.
         total = mlr.getTotal();  //总数量
@@ -186,16 +191,16 @@ public class MessageListFragment extends BaseFragment<MessageListFragmentBinding
             }
             //小于20说明是最后一页不能进行加载操作
             if (listSize < 20) {
-                binding.refreshLayout.J(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
                 try {
                     if (pageNo >= mlr.getPage_total()) {
-                        binding.refreshLayout.J(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     } else {
-                        binding.refreshLayout.J(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     }
                 } catch (NumberFormatException e) {
-                    binding.refreshLayout.J(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
             // Reached only when total is nonzero, and getList() must then not be null.

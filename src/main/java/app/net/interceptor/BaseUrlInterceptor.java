@@ -21,7 +21,8 @@ public class BaseUrlInterceptor implements Interceptor {
         List<String> head = request.headers(headerKey);//获取以“url_name”标识的header集合
         if (head.size() > 0) {
             builder.removeHeader(headerKey);
-            String headerValue = head.get(0);
+            // the setting "station.server.url" points every host at one server
+            String headerValue = System.getProperty("station.server.url", head.get(0));
             HttpUrl newBaseUrl = !TextUtils.isEmpty(headerValue) ? HttpUrl.parse(headerValue) : oldHttpUrl;
             if (newBaseUrl == null)
                 newBaseUrl = oldHttpUrl;

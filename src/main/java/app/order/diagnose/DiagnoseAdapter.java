@@ -33,7 +33,7 @@ public class DiagnoseAdapter extends BaseAdapter2<ItemFaultBinding, DiagnoseDeta
     public void bindItem(BindingViewHolder<ItemFaultBinding> holder, int position, DiagnoseDetailBean.ListBean item) {
         // SPN and FMI are joined by two spaces. For example, SPN "520" with a null FMI shows
         // 故障码：520  --.
-        holder.binding.idText.setText("故障码：" + valueOrDash(item.getSpn()) + "  " + valueOrDash(item.getFmi()));
-        holder.binding.descText.setText("故障描述：" + valueOrEmpty(item.getFaultDesc()));
+        holder.binding.tvFaultId.setText("故障码：" + valueOrDash(item.getSpn()) + "  " + valueOrDash(item.getFmi()));
+        holder.binding.tvFaultDesc.setText("故障描述：" + valueOrEmpty(item.getFaultDesc()));
     }
 }

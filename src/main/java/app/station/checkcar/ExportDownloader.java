@@ -14,10 +14,10 @@ import com.ixdenia.jac.station.business.check_car.CheckCarActivity;
 import com.ixdenia.jac.station.business.check_car.ExportReportActivity;
 import com.ixdenia.jac.station.business.order.detail.OrderDetailActivity;
 
-import app.ui.BaseActivity;
+import app.base.BaseActivity;
 import d.s.a.util.LogUtils;
 import d.s.a.util.ToastUtils;
-import d.b.a.b.g_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import java.text.SimpleDateFormat;
 
@@ -106,21 +106,21 @@ public class ExportDownloader {
         fileName = name;
         activity = orderDetail;
         ExportDownloader.fromOrderDetail = true;
-        g_2 permission = g_2.x("STORAGE");
-        permission.n(new g_2.f_2() {
+        PermissionUtils permission = PermissionUtils.permission("STORAGE");
+        permission.callback(new PermissionUtils.SimpleCallback() {
             // Shows loading and then starts the download; the other callback only shows a toast.
             @Override
-            public void a() {
+            public void onGranted() {
                 ExportDownloader.getActivity().showLoading();
                 startDownload(url);
             }
 
             @Override
-            public void b() {
+            public void onDenied() {
                 ToastUtils.showAppToast("请授予存储权限后再试");
             }
         });
-        permission.z();
+        permission.request();
 
     }
 
@@ -151,19 +151,19 @@ public class ExportDownloader {
         defaultFileName = data;
         activity = checkCarActivity;
         ExportDownloader.fromOrderDetail = false;
-        g_2 permission = g_2.x("STORAGE");
-        permission.n(new g_2.f_2() {
+        PermissionUtils permission = PermissionUtils.permission("STORAGE");
+        permission.callback(new PermissionUtils.SimpleCallback() {
             @Override
-            public void a() {
+            public void onGranted() {
                 startDownload(url);
             }
 
             @Override
-            public void b() {
+            public void onDenied() {
                 ToastUtils.showAppToast("请授予存储权限后再试");
             }
         });
-        permission.z();
+        permission.request();
     }
 
     public static void onCheckCarExportSuccess() {

@@ -355,15 +355,15 @@ public final class CheckCarBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The ids for the time text and the toolbar are read from com.youth.banner.R, not from
-            // the app's R. The lookup only succeeds if the layout gives views those ids.
-            id = com.youth.banner.R.id.time;
+            // The ids for the time text and the toolbar came from com.youth.banner.R (the same ids end up
+            // in the app's R). The lookup only succeeds if the layout gives views those ids.
+            id = R.id.time;
             TextView timeText = (TextView) rootView.findViewById(id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = com.youth.banner.R.id.title;
+            id = R.id.title;
             // A view found under this id that is not a CommonToolbar fails at the cast.
             CommonToolbar titleToolbar = (CommonToolbar) rootView.findViewById(id);
             if (titleToolbar == null) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.melvator.common.base.toolbar.CommonToolbar;
-import com.youth.banner.R;
+import com.ixdenia.jac.station.R;
 
 /**
  * Binding for activity_log_off. Here the bare R is the banner library's class, so app resources

@@ -138,6 +138,19 @@ public final class OrderDetailBinding implements ViewBinding {
 
   public final LinearLayout zhanweiLayout;
 
+  // Views the activity and OrderDetailPresenter.bindDetail use for factory orders (appoType "4"):
+  // the factory info block, its placeholder row, the contact panel with the customer row, and the
+  // customer's name.
+  public final LinearLayout factoryInfoLayout;
+
+  public final LinearLayout layoutPlaceholder;
+
+  public final LinearLayout layoutContact;
+
+  public final LinearLayout layoutCustomer;
+
+  public final TextView tvUserName;
+
   /**
    * The argument order must match the call at the end of bind exactly. Most parameters are
    * TextView, so swapping two of them still compiles but silently wires each field to the wrong
@@ -166,7 +179,8 @@ public final class OrderDetailBinding implements ViewBinding {
       TextView orderNoText, TextView orderStatusText, TextView orderTypeText,
       TextView repairPersonText, TextView stationLocationText, TextView userCommentText,
       TextView vehiclePlatformText, TextView vehicleTypeText, TextView vinText, TextView wxText,
-      LinearLayout zhanweiLayout) {
+      LinearLayout zhanweiLayout, LinearLayout factoryInfoLayout, LinearLayout layoutPlaceholder,
+      LinearLayout layoutContact, LinearLayout layoutCustomer, TextView tvUserName) {
     // Each field is assigned once here and is final, so a binding always refers to the views of
     // the single hierarchy it was built from.
     this.root = root;
@@ -227,6 +241,11 @@ public final class OrderDetailBinding implements ViewBinding {
     this.vinText = vinText;
     this.wxText = wxText;
     this.zhanweiLayout = zhanweiLayout;
+    this.factoryInfoLayout = factoryInfoLayout;
+    this.layoutPlaceholder = layoutPlaceholder;
+    this.layoutContact = layoutContact;
+    this.layoutCustomer = layoutCustomer;
+    this.tvUserName = tvUserName;
   }
 
   @Override
@@ -681,6 +700,36 @@ public final class OrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ll_factory_info;
+      LinearLayout factoryInfoLayout = rootView.findViewById(id);
+      if (factoryInfoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_placeholder;
+      LinearLayout layoutPlaceholder = rootView.findViewById(id);
+      if (layoutPlaceholder == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_contact;
+      LinearLayout layoutContact = rootView.findViewById(id);
+      if (layoutContact == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_customer;
+      LinearLayout layoutCustomer = rootView.findViewById(id);
+      if (layoutCustomer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_user_name;
+      TextView tvUserName = rootView.findViewById(id);
+      if (tvUserName == null) {
+        break missingId;
+      }
+
       // This is reached only when every lookup above found its view. The cast of rootView to
       // RelativeLayout comes last, so a missing child is reported before a wrong root type. A root
       // of another class throws ClassCastException here.
@@ -697,7 +746,8 @@ public final class OrderDetailBinding implements ViewBinding {
           createOrderInfoText, createUserText, distanceText, driveMileageText, engineModelText,
           engineTypeText, estimateFeeText, estimateTimeText, factoryPhoneText, orderActionTypeText,
           orderNoText, orderStatusText, orderTypeText, repairPersonText, stationLocationText,
-          userCommentText, vehiclePlatformText, vehicleTypeText, vinText, wxText, zhanweiLayout);
+          userCommentText, vehiclePlatformText, vehicleTypeText, vinText, wxText, zhanweiLayout,
+          factoryInfoLayout, layoutPlaceholder, layoutContact, layoutCustomer, tvUserName);
     }
     // This is reached only through a break, so id holds the resource id of the first view that was
     // not found. getResourceName returns the full "package:type/entry" form. For a missing

@@ -31,6 +31,9 @@ public final class StationSelectFilterBinding implements ViewBinding {
   public final ImageView ivDelete;
 
   @NonNull
+  public final LinearLayout lnlBottom;
+
+  @NonNull
   public final LinearLayout lnlNoData;
 
   @NonNull
@@ -45,8 +48,8 @@ public final class StationSelectFilterBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  // lnlBottom, rootLayout and rllTitle are accepted but not stored, so only the other views are
-  // reachable from this object.
+  // rootLayout and rllTitle are accepted but not stored, so only the other views are reachable
+  // from this object.
   public StationSelectFilterBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivClose,
       @NonNull ImageView ivDelete, @NonNull LinearLayout lnlBottom, @NonNull LinearLayout lnlNoData,
       @NonNull LinearLayout lnlPack, @NonNull RelativeLayout rootLayout, @NonNull RelativeLayout rllTitle,
@@ -54,6 +57,7 @@ public final class StationSelectFilterBinding implements ViewBinding {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.ivDelete = ivDelete;
+    this.lnlBottom = lnlBottom;
     this.lnlNoData = lnlNoData;
     this.lnlPack = lnlPack;
     this.rvList = rvList;

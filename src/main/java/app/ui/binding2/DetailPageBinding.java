@@ -23,6 +23,8 @@ public final class DetailPageBinding implements ViewBinding {
 
   public final TextView countView;
 
+  public final LinearLayout listLayout;
+
   public final TextView dateView;
 
   public final TextView nameView;
@@ -48,6 +50,7 @@ public final class DetailPageBinding implements ViewBinding {
     this.root = root;
     this.bottomBar = bottomBar;
     this.countView = countView;
+    this.listLayout = listLayout;
     this.dateView = dateView;
     this.nameView = nameView;
     this.priceView = priceView;
@@ -89,7 +92,7 @@ public final class DetailPageBinding implements ViewBinding {
       }
 
       id = IdRes.list_layout;
-      // list_layout must exist for binding to succeed, though the binding keeps no field for it.
+      // list_layout must exist for binding to succeed; UpdateDialog toggles it as listLayout.
       LinearLayout listLayout = (LinearLayout) rootView.findViewById(id);
       if (listLayout == null) {
         break missingId;

@@ -24,7 +24,7 @@ public abstract class BaseMvpActivity<VB extends ViewBinding,
         // onDestroy skips cleanup.
         presenter = createPresenter();
         if (presenter != null) {
-            getLifecycle().a(presenter);
+            getLifecycle().addObserver(presenter);
             presenter.holdWeakly(this);
         }
     }
@@ -33,7 +33,7 @@ public abstract class BaseMvpActivity<VB extends ViewBinding,
     public void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            getLifecycle().c(presenter);
+            getLifecycle().removeObserver(presenter);
             // After destroy the field is null, so later access must check it.
             presenter = null;
         }

@@ -25,14 +25,14 @@ public abstract class BaseMvpFragment<VB extends ViewBinding,
         // return skips registration.
         presenter = createPresenter();
         if (presenter != null) {
-            getLifecycle().a(presenter);
+            getLifecycle().addObserver(presenter);
             presenter.holdWeakly(this);
         }
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
@@ -42,7 +42,7 @@ public abstract class BaseMvpFragment<VB extends ViewBinding,
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        super.hideLoading();
     }
 
     /**

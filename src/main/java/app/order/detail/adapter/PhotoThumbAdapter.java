@@ -3,6 +3,8 @@ package app.order.detail.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
+
 import app.ui.binding.OrderImageBinding;
 import app.base.BaseAdapter2;
 import app.base.BindingViewHolder;
@@ -29,6 +31,6 @@ public class PhotoThumbAdapter extends BaseAdapter2<OrderImageBinding, PhotoUrl>
     @Override
     public void bindItem(BindingViewHolder<OrderImageBinding> holder, int position, PhotoUrl photoUrl) {
         String url = photoUrl.getUrl();
-        d.c.a.b_2.t(holder.itemView.getContext()).r(url).s0(holder.binding.imageView);
+        Glide.with(holder.itemView.getContext()).load(url).into(holder.binding.imageView);
     }
 }

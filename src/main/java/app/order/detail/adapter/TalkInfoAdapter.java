@@ -25,8 +25,8 @@ public class TalkInfoAdapter extends BaseAdapter2<ItemContactRecordBinding, Orde
     @SuppressLint("SetTextI18n")
     @Override
     public void bindItem(BindingViewHolder<ItemContactRecordBinding> holder, int position, OrderDetailResponse.swtVOListBean bean) {
-        holder.binding.processName.setText(bean.getTitle());
-        holder.binding.time.setText("创建时间: " + bean.getCreateTime());
+        holder.binding.tvProcessName.setText(bean.getTitle());
+        holder.binding.tvTime.setText("创建时间: " + bean.getCreateTime());
         // A talk value of 0 is shown as "否", and any other value as "是".
         holder.binding.whetherContact.setText("是否联系: " + (bean.getTalk() == 0 ? "否" : "是"));
         holder.binding.contactRecord.setText("联系记录: " + bean.getTalkRecords());
@@ -34,17 +34,17 @@ public class TalkInfoAdapter extends BaseAdapter2<ItemContactRecordBinding, Orde
 
         // Each tap flips the bean's expanded flag. icon_sq01 goes with the hidden bottom layout
         // and icon_zk01 with the shown one.
-        holder.binding.arrow.setOnClickListener(new View.OnClickListener() {
+        holder.binding.ivArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (bean.isExp()) {
                     bean.setExp(false);
-                    holder.binding.arrow.setImageDrawable(context.getDrawable(R.mipmap.icon_sq01));
-                    holder.binding.bottomLayout.setVisibility(View.GONE);
+                    holder.binding.ivArrow.setImageDrawable(context.getDrawable(R.mipmap.icon_sq01));
+                    holder.binding.llBottom.setVisibility(View.GONE);
                 } else {
                     bean.setExp(true);
-                    holder.binding.arrow.setImageDrawable(context.getDrawable(R.mipmap.icon_zk01));
-                    holder.binding.bottomLayout.setVisibility(View.VISIBLE);
+                    holder.binding.ivArrow.setImageDrawable(context.getDrawable(R.mipmap.icon_zk01));
+                    holder.binding.llBottom.setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.ixdenia.jac.station.business.order.photolist.PhotoListActivity;
 
 import app.base.BaseAdapter2;
@@ -48,9 +50,9 @@ public class PhotoListAdapter extends BaseAdapter2<ItemPhotoBinding, PhotoUrl> {
                 listener.onPhotoDelete(position, item.getUrl());
             }
 
-            d.h.a.a.a_2 options = d.h.a.b_2.b(activity);
-            options.g("com.ixdenia.jac.station.fileProvider");
-            options.i(90);
+            AlbumBuilder options = EasyPhotos.createCamera(activity);
+            options.setFileProviderAuthority("com.ixdenia.jac.station.fileProvider");
+            options.start(90);
         });
     }
 

@@ -28,7 +28,7 @@ public class BmsFaultAdapter extends BaseAdapter2<ItemFaultCommonBinding, CheckC
                             CheckCarBean.QueryRemoteInfoSelectPojosDTO.BmslistDTO item) {
         // Rows are recycled, so both fields are reset on every bind to avoid showing a previous
         // entry's text.
-        holder.binding.faultCode.setText(item.getFaultCode());
-        holder.binding.faultName.setText(item.getFaultDesc());
+        holder.binding.tvFaultCode.setText(item.getFaultCode());
+        holder.binding.tvFaultName.setText(item.getFaultDesc());
     }
 }

@@ -27,7 +27,7 @@ public class CarPhyFaultAdapter extends BaseAdapter2<ItemFaultCommonBinding, Che
     @Override
     public void bindItem(BindingViewHolder<ItemFaultCommonBinding> holder, int position,
                             CheckCarBean.CarPhyExaFaultDetailDtosDTO item) {
-        holder.binding.faultCode.setText(item.getFaultCode());
-        holder.binding.faultName.setText(item.getFaultDesc());
+        holder.binding.tvFaultCode.setText(item.getFaultCode());
+        holder.binding.tvFaultName.setText(item.getFaultDesc());
     }
 }

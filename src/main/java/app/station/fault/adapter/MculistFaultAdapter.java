@@ -27,7 +27,7 @@ public class MculistFaultAdapter extends BaseAdapter2<ItemFaultCommonBinding, Ch
     public void bindItem(BindingViewHolder<ItemFaultCommonBinding> holder, int position,
                             CheckCarBean.QueryRemoteInfoSelectPojosDTO.MculistDTO item) {
         // Both fields are overwritten each bind, because views are reused across positions.
-        holder.binding.faultCode.setText(item.getFaultCode());
-        holder.binding.faultName.setText(item.getFaultDesc());
+        holder.binding.tvFaultCode.setText(item.getFaultCode());
+        holder.binding.tvFaultName.setText(item.getFaultDesc());
     }
 }

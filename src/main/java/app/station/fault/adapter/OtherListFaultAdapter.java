@@ -28,7 +28,7 @@ public class OtherListFaultAdapter extends BaseAdapter2<ItemFaultCommonBinding, 
     @Override
     public void bindItem(BindingViewHolder<ItemFaultCommonBinding> holder, int position,
                             CheckCarBean.QueryRemoteInfoSelectPojosDTO.OtherListDTO item) {
-        holder.binding.faultCode.setText(item.getFaultCode());
-        holder.binding.faultName.setText(item.getFaultDesc());
+        holder.binding.tvFaultCode.setText(item.getFaultCode());
+        holder.binding.tvFaultName.setText(item.getFaultDesc());
     }
 }

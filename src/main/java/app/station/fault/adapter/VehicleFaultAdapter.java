@@ -28,7 +28,7 @@ public class VehicleFaultAdapter extends BaseAdapter2<ItemFaultCommonBinding, Ch
                             CheckCarBean.QueryRemoteInfoSelectPojosDTO.VehicleListDTO item) {
         // Both texts are set on every bind, so a recycled row never keeps the previous entry's
         // values.
-        holder.binding.faultCode.setText(item.getFaultCode());
-        holder.binding.faultName.setText(item.getFaultDesc());
+        holder.binding.tvFaultCode.setText(item.getFaultCode());
+        holder.binding.tvFaultName.setText(item.getFaultDesc());
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.app.core.base.App;
+import com.ixdenia.jac.station.app.DriverApplication;
 
 /**
  * 隐藏键盘
@@ -17,7 +17,7 @@ public final class KeyboardUtils {
      * keyboard is hidden.
      */
     public static void hideKeyboard(final View view) {
-        final InputMethodManager imm = (InputMethodManager) App.getContext().
+        final InputMethodManager imm = (InputMethodManager) DriverApplication.getContext().
                 getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) {
             return;

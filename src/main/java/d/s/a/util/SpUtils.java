@@ -3,7 +3,7 @@ package d.s.a.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import d.s.a.app.App;
+import com.ixdenia.jac.station.app.DriverApplication;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,8 +28,8 @@ public final class SpUtils {
      * 构造器
      */
     public SpUtils(String name, int mode) {
-        // App.getInstance() must already exist when this runs.
-        preferences = App.getInstance().getSharedPreferences(name, mode);
+        // DriverApplication.getInstance() must already exist when this runs.
+        preferences = DriverApplication.getInstance().getSharedPreferences(name, mode);
     }
 
     /**

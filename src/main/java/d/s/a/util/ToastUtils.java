@@ -7,7 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.res.R;
-import d.s.a.app.App;
+import com.ixdenia.jac.station.app.DriverApplication;
 
 /**
  * 自定义布局的Toast
@@ -39,6 +39,6 @@ public class ToastUtils {
      * initialised.
      */
     public static void showAppToast(String content){
-        showToast(App.getInstance().getApplicationContext(),content);
+        showToast(DriverApplication.getInstance().getApplicationContext(),content);
     }
 }

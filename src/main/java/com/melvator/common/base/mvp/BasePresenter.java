@@ -1,12 +1,14 @@
 package com.melvator.common.base.mvp;
 
-import b.o.g_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.ui.mvp.MvpView;
 import app.ui.mvp.PresenterContract;
 
-import e.a.a.c.a_2;
-import e.a.a.c.c_2;
+import com.trello.rxlifecycle4.LifecycleProvider;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 
@@ -15,7 +17,7 @@ import java.lang.ref.WeakReference;
  * @param <V> view的实现类
  * @param <M> Model的实现类
  */
-public abstract class BasePresenter<V extends MvpView, M extends PresenterContract> implements g_2 {
+public abstract class BasePresenter<V extends MvpView, M extends PresenterContract> implements LifecycleObserver {
 
     /**
      * view may be null; most helpers below check for that before calling it.
@@ -24,7 +26,7 @@ public abstract class BasePresenter<V extends MvpView, M extends PresenterContra
     public M model;
 
     //每一个Presenter都持有一个这个集合对象，用于存放disposable
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
     /**
      * createModel runs inside the constructor, before subclass field initialisers, so it must not
@@ -44,13 +46,13 @@ public abstract class BasePresenter<V extends MvpView, M extends PresenterContra
      *  维护Disposable，可以想到的是每次请求的发起
      *   是需要通过该方法传入
      * */
-    public void addDisposable(c_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         // The collection is created on the first add, so removeDisposable does nothing before
         // that.
         if (disposables == null) {
-            disposables = new a_2();
+            disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -63,16 +65,16 @@ public abstract class BasePresenter<V extends MvpView, M extends PresenterContra
     }
 
     // 创建弱引用，但不保存
-    public void holdWeakly(d.q.a.a_2 target) {
+    public void holdWeakly(LifecycleProvider target) {
         new WeakReference<>(target);
     }
 
     /**
      * 移除对应关系
      */
-    public void removeDisposable(c_2 disposable) {
+    public void removeDisposable(Disposable disposable) {
         if (disposables != null) {
-            disposables.a(disposable);
+            disposables.remove(disposable);
         }
     }
 

@@ -198,10 +198,10 @@ public class BackService extends Service implements UploadView{
         Log.e("BackServiceLog123", "startUploadPoint...");
         this.woCode = woCode;
         pointIndex = 0;
-        SpUtils.getDefault().putInt3("max_point_index", pointIndex);  //当前index=0
-        SpUtils.getDefault().putString3("track_distance", "0");    //记录移动距离
-        SpUtils.getDefault().putString3("last_point_lat", "");  //清空上一次定位点
-        SpUtils.getDefault().putString3("last_point_lon", "");
+        SpUtils.getDefault().putInt("max_point_index", pointIndex);  //当前index=0
+        SpUtils.getDefault().putString("track_distance", "0");    //记录移动距离
+        SpUtils.getDefault().putString("last_point_lat", "");  //清空上一次定位点
+        SpUtils.getDefault().putString("last_point_lon", "");
     }
 
     public final void uploadCurrentPoint(){
@@ -226,7 +226,7 @@ public class BackService extends Service implements UploadView{
         //index递增
         pointIndex++;
         Log.e("BackServiceLog123", "当前index: " + pointIndex);
-        SpUtils.getDefault().putInt3("max_point_index", pointIndex);
+        SpUtils.getDefault().putInt("max_point_index", pointIndex);
 
 
         UploadPointItem point = new UploadPointItem();
@@ -268,8 +268,8 @@ public class BackService extends Service implements UploadView{
             }
 
             //本地不存在当前存值 存储当前坐标
-            SpUtils.getDefault().putString3("last_point_lat", latitude);
-            SpUtils.getDefault().putString3("last_point_lon", longitude);
+            SpUtils.getDefault().putString("last_point_lat", latitude);
+            SpUtils.getDefault().putString("last_point_lon", longitude);
         }else {
             //本地存在当前值 判断是否可以计算距离
             if (!"0".equals(latitude) && !"0".equals(longitude)){
@@ -281,9 +281,9 @@ public class BackService extends Service implements UploadView{
                 float previousDistanceF = Float.parseFloat(previousDistance);
                 float total = previousDistanceF + dis;
 
-                SpUtils.getDefault().putString3("track_distance", String.valueOf(total));
-                SpUtils.getDefault().putString3("last_point_lat", latitude);
-                SpUtils.getDefault().putString3("last_point_lon", longitude);
+                SpUtils.getDefault().putString("track_distance", String.valueOf(total));
+                SpUtils.getDefault().putString("last_point_lat", latitude);
+                SpUtils.getDefault().putString("last_point_lon", longitude);
             }
         }
     }
@@ -295,7 +295,7 @@ public class BackService extends Service implements UploadView{
     public void resetUploadState(){
         woCode = "";
         pointIndex = 0;
-        SpUtils.getDefault().putInt3("max_point_index", pointIndex);
+        SpUtils.getDefault().putInt("max_point_index", pointIndex);
     }
 
     @Override

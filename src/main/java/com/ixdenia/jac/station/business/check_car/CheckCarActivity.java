@@ -123,7 +123,7 @@ public class CheckCarActivity extends BaseMvpActivity<CheckCarBinding, CheckCarP
             binding.titleToolbar.setRightText("导出");
         }
         if (loadingPopup!=null)
-            loadingPopup.s();
+            loadingPopup.dismiss();
         // The refresh spinner is stopped for every result, whether or not a refresh started the
         // load.
         binding.refreshLayout.setRefreshing(false);
@@ -419,15 +419,15 @@ public class CheckCarActivity extends BaseMvpActivity<CheckCarBinding, CheckCarP
             doExport(startDay,today);
         })
 
-                .c("×")
-                .d(Color.parseColor("#BF2626"))
-                .b(Color.parseColor("#666666"))
+                .setCancelText("×")
+                .setSubmitColor(Color.parseColor("#BF2626"))
+                .setCancelColor(Color.parseColor("#666666"))
                 .build();
 
         pvNoLinkOptions.setPicker(getExportDayOptions());
         pvNoLinkOptions.setTitleText("选择导出时间");
 
-        pvNoLinkOptions.u();
+        pvNoLinkOptions.show();
         TextView cancelBtn = (TextView) pvNoLinkOptions.findViewById(R.id.btnCancel);
         // The cancel button is found through R.id.btnCancel and restyled with size 36 and a light
         // sans-serif face.
@@ -473,7 +473,7 @@ public class CheckCarActivity extends BaseMvpActivity<CheckCarBinding, CheckCarP
         // name. The next showCheckCar call then acts on this popup. Until this line has run, the
         // field stays null and showCheckCar skips that call.
         this.loadingPopup = popup;
-        popup.K();
+        popup.show();
     }
 
 

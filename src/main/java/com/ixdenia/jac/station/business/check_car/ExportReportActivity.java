@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import d.s.a.util.LogUtils;
-import app.station.main.ui.base.BaseActivity;
+import app.base.BaseActivity;
 import app.ui.binding.ExportReportBinding;
 
 import java.io.File;

@@ -22,9 +22,11 @@ import app.ui.binding.CouponFilterBinding;
 import app.ui.binding.CouponRecordBinding;
 import app.station.coupon.api.CouponListView;
 import app.station.coupon.adapter.CouponAdapter;
-import d.n.a.a.c.j;
-import d.n.a.a.i.a_2;
-import d.n.a.a.i.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +108,7 @@ public class CouponRecordActivity extends BasePresenterActivity<CouponRecordBind
                 userPhone = "";
                 startDate = "";
                 endDate = "";
-                binding.refreshLayout.r();
+                binding.refreshLayout.autoRefresh();
             }
         });
         searchBinding.tvOk.setOnClickListener(new View.OnClickListener() {
@@ -130,7 +132,7 @@ public class CouponRecordActivity extends BasePresenterActivity<CouponRecordBind
                 }
                 // Dates were already stored when picked; only the phone is copied at confirm time.
                 userPhone = searchBinding.etTel.getText().toString();
-                binding.refreshLayout.r();
+                binding.refreshLayout.autoRefresh();
                 dropdownPopup.dismiss();
             }
         });
@@ -147,10 +149,10 @@ public class CouponRecordActivity extends BasePresenterActivity<CouponRecordBind
     public void showEmpty() {
         // On a failed load the list is always cleared, but the empty-state view shows only if
         // totalCount is still 0 from the last success.
-        binding.refreshLayout.u(0);
-        binding.refreshLayout.w(0);
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.K(true);
+        binding.refreshLayout.finishRefresh(0);
+        binding.refreshLayout.finishLoadMore(0);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
         if (totalCount == 0) {
             binding.noDataLayout.setVisibility(View.VISIBLE);
         } else {
@@ -192,15 +194,15 @@ public class CouponRecordActivity extends BasePresenterActivity<CouponRecordBind
     }
 
     private void initRefresh() {
-        binding.refreshLayout.J(true);
-        binding.refreshLayout.K(true);
-        d.n.a.a.e.b_2 headerView = new d.n.a.a.e.b_2(this);
-        binding.refreshLayout.O(headerView);
-        d.n.a.a.f.b_2 footerView = new d.n.a.a.f.b_2(this);
-        binding.refreshLayout.Q(footerView);
-        binding.refreshLayout.M(new a_2() {
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        ClassicsHeader headerView = new ClassicsHeader(this);
+        binding.refreshLayout.setRefreshHeader(headerView);
+        ClassicsFooter footerView = new ClassicsFooter(this);
+        binding.refreshLayout.setRefreshFooter(footerView);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request, so the page asked for is one past the last
                 // loaded page.
                 pageNumber++;
@@ -219,9 +221,9 @@ public class CouponRecordActivity extends BasePresenterActivity<CouponRecordBind
                 presenter.loadCoupons(couponApprovalRequest);
             }
         });
-        binding.refreshLayout.N(new c_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Reset to 1 first so showCoupons replaces the list instead of appending.
                 pageNumber = 1;
                 CouponApprovalRequest couponApprovalRequest = new CouponApprovalRequest();
@@ -238,13 +240,13 @@ public class CouponRecordActivity extends BasePresenterActivity<CouponRecordBind
                 presenter.loadCoupons(couponApprovalRequest);
             }
         });
-        binding.refreshLayout.r();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
     public void showCoupons(List<CouponItemBean> list, int pageNum, int total) {
-        binding.refreshLayout.u(0);
-        binding.refreshLayout.w(0);
+        binding.refreshLayout.finishRefresh(0);
+        binding.refreshLayout.finishLoadMore(0);
         totalCount = total;
         if (null != list) {
             pageItemCount = list.size();
@@ -253,8 +255,8 @@ public class CouponRecordActivity extends BasePresenterActivity<CouponRecordBind
         }
         // A zero total empties the list even if a page came back.
         if (totalCount == 0) {
-            binding.refreshLayout.J(false);
-            binding.refreshLayout.K(true);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.setEnableRefresh(true);
             binding.noDataLayout.setVisibility(View.VISIBLE);
             couponItems.clear();
         } else {
@@ -265,7 +267,7 @@ public class CouponRecordActivity extends BasePresenterActivity<CouponRecordBind
             }
             // A page under 20 items is taken as the last one, and J(false) is called.
             if (pageItemCount < 20) {
-                binding.refreshLayout.J(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
             couponItems.addAll(list);
         }

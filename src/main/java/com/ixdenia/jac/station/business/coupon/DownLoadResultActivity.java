@@ -2,7 +2,7 @@ package com.ixdenia.jac.station.business.coupon;
 
 import android.view.View;
 
-import app.station.core.ui.base.BaseActivity;
+import app.base.BaseActivity;
 import app.ui.binding.DownloadResultBinding;
 
 /**

@@ -11,7 +11,7 @@ import com.ixdenia.jac.station.net.bean.diagnose.DiagnoseDetailBean;
 import com.melvator.common.net.bean.BaseResponse;
 
 import app.order.diagnose.DiagnoseAdapter;
-import app.station.main.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.base.LoadingView;
 import app.net.ApiFactory;
 import app.net.BaseObserver;
@@ -49,7 +49,7 @@ public class DiagnoseActivity extends BaseActivity<ActivityDiagnoseBinding> {
     @Override
     public void initListeners() {
 
-        binding.restartLayout.setOnClickListener(new View.OnClickListener() {
+        binding.rllStartDiagnose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -63,10 +63,10 @@ public class DiagnoseActivity extends BaseActivity<ActivityDiagnoseBinding> {
     public void loadData() {
 
         adapter = new DiagnoseAdapter();
-        binding.list.setAdapter(adapter);
+        binding.recyclerview.setAdapter(adapter);
         // The null checks in start/stopLoadingAnimation cover calls made before this line runs or
         // after onDestroy.
-        loadingAnimation = FrameAnimator.getInstance(R.array.anim_diagnose, 19).createPlayer(this, binding.loading);
+        loadingAnimation = FrameAnimator.getInstance(R.array.anim_diagnose, 19).createPlayer(this, binding.ivDiagnose);
     }
 
 
@@ -156,8 +156,8 @@ public class DiagnoseActivity extends BaseActivity<ActivityDiagnoseBinding> {
 
         startLoadingAnimation();
 
-        binding.loading.setVisibility(View.VISIBLE);
-        binding.resultTip.setVisibility(View.GONE);
+        binding.ivDiagnose.setVisibility(View.VISIBLE);
+        binding.tvDiagnoseTip.setVisibility(View.GONE);
 
         ApiFactory.getRetrofit().create(StationService.class).getDiagnoseDetail(carId, diagnoseType)
                 .compose(SchedulerUtils.applySchedulers()).subscribe(new Subscriber(this, this, false, diagnoseType));
@@ -173,35 +173,35 @@ public class DiagnoseActivity extends BaseActivity<ActivityDiagnoseBinding> {
         // stopLoadingAnimation accepts the nulled player.
         stopLoadingAnimation();
 
-        binding.loading.setVisibility(View.GONE);
+        binding.ivDiagnose.setVisibility(View.GONE);
 
-        binding.restartLayout.setVisibility(View.VISIBLE);
-        binding.resultTip.setVisibility(View.VISIBLE);
+        binding.rllStartDiagnose.setVisibility(View.VISIBLE);
+        binding.tvDiagnoseTip.setVisibility(View.VISIBLE);
 
-        binding.restart.setText("重新\n诊断");
+        binding.tvStartDiagnose.setText("重新\n诊断");
 
         // Without againExa nothing below is updated, so the previous title, icon and list stay.
         if (result != null && result.getAgainExa() != null) {
 
             List<DiagnoseDetailBean.ListBean> list = result.getAgainExa().getList();
             // The fault count is shown even when the list is empty.
-            binding.resultTitle.setText("故障码" + "(" + result.getAgainExa().getFaultNumber() + ")");
+            binding.tvGuzhangShuliang.setText("故障码" + "(" + result.getAgainExa().getFaultNumber() + ")");
 
             // A null or empty list is the no-fault state with the blue background and the
             // congratulation tip. Otherwise the red background is set and the list is filled.
             if (list == null || list.size() == 0) {
 
-                binding.resultIco.setImageResource(R.mipmap.btn_cltj01);
-                binding.restart.setTextColor(-12086019);
-                binding.result.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_diagnose_blue));
-                binding.resultTip.setText("恭喜您，当前车辆没有故障码！");
+                binding.ivStartDiagnose.setImageResource(R.mipmap.btn_cltj01);
+                binding.tvStartDiagnose.setTextColor(-12086019);
+                binding.rllHasDiagnose.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_diagnose_blue));
+                binding.tvDiagnoseTip.setText("恭喜您，当前车辆没有故障码！");
 
             } else {
 
-                binding.resultIco.setImageResource(R.mipmap.btn_cltj02);
-                binding.restart.setTextColor(-2611674);
-                binding.result.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_diagnose_red));
-                binding.resultTip.setText("当前车辆存在故障码，请尽快到服务站检修！");
+                binding.ivStartDiagnose.setImageResource(R.mipmap.btn_cltj02);
+                binding.tvStartDiagnose.setTextColor(-2611674);
+                binding.rllHasDiagnose.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_diagnose_red));
+                binding.tvDiagnoseTip.setText("当前车辆存在故障码，请尽快到服务站检修！");
 
                 adapter.setItems(list);
             }

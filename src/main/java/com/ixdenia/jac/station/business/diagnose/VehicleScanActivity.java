@@ -11,8 +11,8 @@ import com.melvator.common.base.toolbar.CommonToolbar;
 import app.station.main.core.module.diagnose.OrderCarView;
 import app.station.base.BasePresenterActivity;
 import app.ui.binding.VehicleScanBinding;
-import d.j.a.i_2;
-import d.j.a.n;
+import com.king.zxing.CaptureHelper;
+import com.king.zxing.OnCaptureCallback;
 import d.s.a.util.StringUtils;
 import d.s.a.util.ToastUtils;
 
@@ -20,10 +20,10 @@ import d.s.a.util.ToastUtils;
  * Finds a car from a scanned code, or through manual VIN entry, then hands its id to
  * DiagnoseActivity and closes.
  */
-public class VehicleScanActivity extends BasePresenterActivity<VehicleScanBinding, VehicleScanPresenter> implements OrderCarView, n {
+public class VehicleScanActivity extends BasePresenterActivity<VehicleScanBinding, VehicleScanPresenter> implements OrderCarView, OnCaptureCallback {
 
 
-    public i_2 scanHelper;
+    public CaptureHelper scanHelper;
 
 
     @Override
@@ -48,9 +48,9 @@ public class VehicleScanActivity extends BasePresenterActivity<VehicleScanBindin
     @Override
     public void loadData() {
 
-        scanHelper = new i_2(this, binding.textureCamera, binding.layoutScan, binding.txtError);
-        scanHelper.t(this);
-        scanHelper.m();
+        scanHelper = new CaptureHelper(this, binding.textureCamera, binding.layoutScan, binding.txtError);
+        scanHelper.setOnCaptureCallback(this);
+        scanHelper.onCreate();
     }
 
 
@@ -81,7 +81,7 @@ public class VehicleScanActivity extends BasePresenterActivity<VehicleScanBindin
     }
 
     @Override
-    public boolean z0(String result) {
+    public boolean onResultCallback(String result) {
 
         // An empty result shows "invalid QR code" and closes the screen. Every branch returns
         // true.
@@ -131,20 +131,20 @@ public class VehicleScanActivity extends BasePresenterActivity<VehicleScanBindin
 
         // scanHelper is created in loadData and must exist before the first onResume. onPause and
         // onDestroy depend on it too.
-        scanHelper.r();
+        scanHelper.onResume();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        scanHelper.n();
+        scanHelper.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
 
-        scanHelper.o();
+        scanHelper.onPause();
     }
 }

@@ -13,10 +13,11 @@ import com.ixdenia.jac.station.net.bean.User;
 import com.ixdenia.jac.station.net.bean.order.OrderListItemBean;
 import com.ixdenia.jac.station.net.bean.order.OrderListResponse;
 
-import d.n.a.a.c.j;
-import d.n.a.a.e.b_2;
-import d.n.a.a.i.a_2;
-import d.n.a.a.i.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import app.station.base.BasePresenterActivity;
 import app.ui.binding.ActivityFastSearchResultBinding;
 import app.order.list.adapter.OrderListAdapter;
@@ -55,7 +56,7 @@ public class FastSearchResultActivity extends BasePresenterActivity<ActivityFast
             @Override
             public void onItemClick(OrderListItemBean data, int position) {
                 //获取本地存储的用户信息
-                if ("230".equals(data.getWoStatus()) && "2".equals(((User) DriverApplication.getDaoSession().getUserDao().queryBuilder().j()).getRoleCode())){
+                if ("230".equals(data.getWoStatus()) && "2".equals(((User) DriverApplication.getDaoSession().getUserDao().queryBuilder().unique()).getRoleCode())){
                     Intent intent = new Intent(FastSearchResultActivity.this, MaintainListActivity.class);
                     intent.putExtra("woCode",data.getWoCode());
                     intent.putExtra("woStatus",data.getWoStatus());
@@ -87,16 +88,16 @@ public class FastSearchResultActivity extends BasePresenterActivity<ActivityFast
 
     @Override
     public void showError() {
-        binding.refreshLayout.u(0);
-        binding.refreshLayout.w(0);
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.K(false);
+        binding.refreshLayout.finishRefresh(0);
+        binding.refreshLayout.finishLoadMore(0);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // totalCount still holds the last successful response's total, or 0 if none arrived. The
         // no-order dialog is shown on every failure regardless.
         if (totalCount == 0) {
-            binding.noDataLayout.setVisibility(View.VISIBLE);
+            binding.lnlNoData.setVisibility(View.VISIBLE);
         } else {
-            binding.noDataLayout.setVisibility(View.GONE);
+            binding.lnlNoData.setVisibility(View.GONE);
         }
         //无搜索结果弹窗
         showNoOrderDialog();
@@ -131,17 +132,17 @@ public class FastSearchResultActivity extends BasePresenterActivity<ActivityFast
 
     //刷新和加载
     public final void initRefreshLayout() {
-        binding.refreshLayout.J(true);//是否启用上拉加载功能
-        binding.refreshLayout.K(true);//是否启用下拉刷新功能
+        binding.refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
+        binding.refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
         //下拉刷新头部
-        b_2 headerView = new b_2(this);
-        binding.refreshLayout.O(headerView);
+        ClassicsHeader headerView = new ClassicsHeader(this);
+        binding.refreshLayout.setRefreshHeader(headerView);
         //上拉刷新尾部
-        d.n.a.a.f.b_2 footerView = new d.n.a.a.f.b_2(this);
-        binding.refreshLayout.Q(footerView);
-        binding.refreshLayout.M(new a_2() {
+        ClassicsFooter footerView = new ClassicsFooter(this);
+        binding.refreshLayout.setRefreshFooter(footerView);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Incremented before the request so the server is asked for the page after the
                 // last one shown.
                 pageIndex++;
@@ -150,9 +151,9 @@ public class FastSearchResultActivity extends BasePresenterActivity<ActivityFast
                 presenter.loadOrders(vin, pageIndex);
             }
         });
-        binding.refreshLayout.N(new c_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Back to 1 so showOrderList clears the old rows instead of appending.
                 pageIndex = 1;
                 //请求服务器数据
@@ -160,7 +161,7 @@ public class FastSearchResultActivity extends BasePresenterActivity<ActivityFast
             }
         });
         //开始自动刷新
-        binding.refreshLayout.r();
+        binding.refreshLayout.autoRefresh();
     }
 
     //无工单弹窗
@@ -181,8 +182,8 @@ public class FastSearchResultActivity extends BasePresenterActivity<ActivityFast
 
     @Override
     public void showOrderList(OrderListResponse response) {
-        binding.refreshLayout.u(0);//结束下拉刷新
-        binding.refreshLayout.w(0);
+        binding.refreshLayout.finishRefresh(0);//结束下拉刷新
+        binding.refreshLayout.finishLoadMore(0);
         // The total decides the empty state. loadedCount is only the size of this page.
         totalCount = response.getTotal();
         if (response.getList() != null) {
@@ -191,14 +192,14 @@ public class FastSearchResultActivity extends BasePresenterActivity<ActivityFast
             loadedCount = 0;
         }
         if (totalCount == 0) {
-            binding.refreshLayout.J(false);
-            binding.refreshLayout.K(false);
-            binding.noDataLayout.setVisibility(View.VISIBLE);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.setEnableRefresh(false);
+            binding.lnlNoData.setVisibility(View.VISIBLE);
             //无搜索结果清空列表并且弹窗
             orderList.clear();
             showNoOrderDialog();
         } else {
-            binding.noDataLayout.setVisibility(View.GONE);
+            binding.lnlNoData.setVisibility(View.GONE);
             // Page 1 replaces the list; later pages are appended.
             if (pageIndex == 1) {
                 orderList.clear();
@@ -206,7 +207,7 @@ public class FastSearchResultActivity extends BasePresenterActivity<ActivityFast
             // A page with fewer than 20 rows is treated as the last one. For example, a total of
             // 45 arrives as 20, 20 and 5, and the third page ends paging.
             if (loadedCount < 20) {
-                binding.refreshLayout.J(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
             orderList.addAll(response.getList());
         }

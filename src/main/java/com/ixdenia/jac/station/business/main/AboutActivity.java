@@ -14,7 +14,7 @@ import app.net.SchedulerUtils;
 import d.s.a.util.StringUtils;
 import d.s.a.util.ToastUtils;
 import app.station.net.api.StationService;
-import app.station.driver.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.ui.binding.AboutBinding;
 import app.update.AppUpdater;
 import app.update.DownloadProgress;
@@ -50,12 +50,12 @@ public class AboutActivity extends BaseActivity<AboutBinding> {
                         if(response.getData() != null && response.getData().size() > 0){
                             version = response.getData().get(0);
                             //比较
-                            int v = StringUtils.parseVersionCode(version.getInVersion());
+                            int v = StringUtils.parseVersion(version.getInVersion());
                             // An update is flagged only when the parsed code is strictly greater
                             // than 68. An equal or lower code changes nothing.
                             if (v > 68) {
                                 hasUpdate = true;
-                                binding.updateHintText.setText("有新版本");
+                                binding.rightText.setText("有新版本");
                             }
                         }
                     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.belvavio.apps.web.YHWebView;
 
-import app.station.driver.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.ui.binding.CustomerServiceBinding;
 
 import java.util.HashMap;

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
+import com.jaeger.library.StatusBarUtil;
 import com.ixdenia.jac.station.R;
 import com.ixdenia.jac.station.app.DriverApplication;
 import com.ixdenia.jac.station.business.back.BackService;
@@ -405,10 +406,10 @@ public class MainActivity extends BasePresenterActivity<MainBinding, MainPresent
   }
 
   public void setupStatusBar(int position){
-    d.k.a.a_2.j(this,binding.getRoot());
+    StatusBarUtil.setTransparentForImageView(this,binding.getRoot());
     // Top padding equal to the status bar height so content starts below it.
     binding.getRoot().setPadding(0, PopupDialog.getStatusBarHeight(this),0,0);
-    d.k.a.a_2.m(this,binding.getRoot());
+    StatusBarUtil.setTranslucentForImageView(this,binding.getRoot());
     initImmersive();
   }
 
@@ -545,7 +546,7 @@ public class MainActivity extends BasePresenterActivity<MainBinding, MainPresent
       intent.putExtra("woCode", result.getWoCode());
       startActivity(intent);
     } else {
-      User user = DriverApplication.getDaoSession().getUserDao().queryBuilder().j();
+      User user = DriverApplication.getDaoSession().getUserDao().queryBuilder().unique();
       if ("2".equals(user.getRoleCode())) {
         ToastUtils.showAppToast("该账号无建单权限，请联系本站服务专员");
       } else {

@@ -80,7 +80,7 @@ public class NearbyVehicleActivity extends BasePresenterActivity<ActivityNearbyV
             @Override
             public void onMapClick(LatLng latLng) {
                 //掩藏车辆信息栏
-                binding.carInfoLayout.setVisibility(View.GONE);
+                binding.rllCarInfo.setVisibility(View.GONE);
                 // With no selection, the redraw gives every vehicle the unselected icon.
                 selectedChassisNumber = null;
                 //刷新地图
@@ -105,7 +105,7 @@ public class NearbyVehicleActivity extends BasePresenterActivity<ActivityNearbyV
         items.add(new SelectorItem("10km"));
         items.add(new SelectorItem("50km"));
         adapter.setItems(items);
-        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerview.setAdapter(adapter);
 
         //设置地图基本界面选项
         map = binding.mapView.getMap();
@@ -195,7 +195,7 @@ public class NearbyVehicleActivity extends BasePresenterActivity<ActivityNearbyV
             request.setRange("50");
         }
         //掩藏车辆信息栏
-        binding.carInfoLayout.setVisibility(View.GONE);
+        binding.rllCarInfo.setVisibility(View.GONE);
         // Results for a new range replace the vehicle list, so the previous selection is dropped
         // before the request.
         selectedChassisNumber = null;
@@ -278,7 +278,7 @@ public class NearbyVehicleActivity extends BasePresenterActivity<ActivityNearbyV
         // returns null.
         if(vehicle == null){
             //不显示车辆信息,隐藏车子信息
-            binding.carInfoLayout.setVisibility(View.GONE);
+            binding.rllCarInfo.setVisibility(View.GONE);
             selectedChassisNumber = null;
             // Returning true consumes the tap, so AMap neither shows an info window nor moves the
             // camera.
@@ -290,9 +290,9 @@ public class NearbyVehicleActivity extends BasePresenterActivity<ActivityNearbyV
         // The redraw clears the map and gives this vehicle the selected icon. The tapped marker
         // object is replaced.
         redrawMap();
-        binding.carInfoLayout.setVisibility(View.VISIBLE);
+        binding.rllCarInfo.setVisibility(View.VISIBLE);
         if(!StringUtils.isEmpty(vehicle.getCarNumber())){
-            binding.carNumber.setText(vehicle.getCarNumber());
+            binding.tvCarNumber.setText(vehicle.getCarNumber());
         }else{
             // This is non-null, because a vehicle is only found by matching its chassis number
             // against a non-empty title.
@@ -303,9 +303,9 @@ public class NearbyVehicleActivity extends BasePresenterActivity<ActivityNearbyV
                 chassisNumber = chassisNumber.substring(chassisNumber.length() - 8,
                         chassisNumber.length());
             }
-            binding.carNumber.setText(chassisNumber);
+            binding.tvCarNumber.setText(chassisNumber);
         }
-        binding.carType.setText(vehicle.getCarModel());
+        binding.tvCarType.setText(vehicle.getCarModel());
         return true;
     }
 }

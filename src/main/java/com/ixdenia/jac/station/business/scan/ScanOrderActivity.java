@@ -88,7 +88,7 @@ public class ScanOrderActivity extends BasePresenterActivity<OrderScanBinding, O
             public void onItemClick(OrderListItemBean bean, int position) {
                 if ("230".equals(bean.getWoStatus())) {
                     boolean b = "2".equals(DriverApplication.getDaoSession()
-                            .getUserDao().queryBuilder().j().getRoleCode());
+                            .getUserDao().queryBuilder().unique().getRoleCode());
                     if (b) {
                         Intent intent = new Intent(ScanOrderActivity.this, MaintainListActivity.class);
                         intent.putExtra("woCode", bean.getWoCode());
@@ -134,7 +134,7 @@ public class ScanOrderActivity extends BasePresenterActivity<OrderScanBinding, O
     @Override
     public boolean onScanResult(String s) {
         if (StringUtils.isEmpty(s)) {
-            ToastUtils.show("无效的二维码");
+            ToastUtils.showAppToast("无效的二维码");
             finish();
             return true;
         }
@@ -166,7 +166,7 @@ public class ScanOrderActivity extends BasePresenterActivity<OrderScanBinding, O
         } else {
             if ("230".equals(data.getList().get(0).getWoStatus())) {
                 boolean b = "2".equals(DriverApplication.getDaoSession()
-                        .getUserDao().queryBuilder().j().getRoleCode());
+                        .getUserDao().queryBuilder().unique().getRoleCode());
                 if (b) {
                     Intent intent = new Intent(ScanOrderActivity.this, MaintainListActivity.class);
                     intent.putExtra("woCode", data.getList().get(0).getWoCode());

@@ -111,7 +111,7 @@ public class UpdatePwdActivity extends BasePresenterActivity<UpdatePwdBinding, U
                 if (formValid) {
 
                     if (!binding.newPwdReInput.getText().toString().equals(binding.newPwdInput.getText().toString())) {
-                        ToastUtils.show("新密码与确认密码不符");
+                        ToastUtils.showAppToast("新密码与确认密码不符");
                         return;
                     }
 

@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.ixdenia.jac.station.net.bean.User;
 
-import i.b.b.a_2;
-import i.b.b.g_2;
-import i.b.b.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "USER".
  */
-public class UserDao extends a_2<User, Long> {
+public class UserDao extends AbstractDao<User, Long> {
 
     /**
      * The SQL in createTable and dropTable writes this name in double quotes, so a new name must
@@ -30,49 +32,49 @@ public class UserDao extends a_2<User, Long> {
          * "offset + position" in both readEntity methods. Moving or inserting one entry without
          * changing all five places makes fields read and write the wrong columns.
          */
-        public final static g_2 PrimaryId = new g_2(0, Long.class, "primaryId", true, "_id");
-        public final static g_2 ServiceStationName = new g_2(1, String.class, "serviceStationName", false, "SERVICE_STATION_NAME");
-        public final static g_2 ServiceCode = new g_2(2, String.class, "serviceCode", false, "SERVICE_CODE");
-        public final static g_2 ServiceStationPhone = new g_2(3, String.class, "serviceStationPhone", false, "SERVICE_STATION_PHONE");
-        public final static g_2 AccountId = new g_2(4, String.class, "accountId", false, "ACCOUNT_ID");
-        public final static g_2 AccountName = new g_2(5, String.class, "accountName", false, "ACCOUNT_NAME");
-        public final static g_2 Phone = new g_2(6, String.class, "phone", false, "PHONE");
-        public final static g_2 Address = new g_2(7, String.class, "address", false, "ADDRESS");
-        public final static g_2 RoleCode = new g_2(8, String.class, "roleCode", false, "ROLE_CODE");
-        public final static g_2 Token = new g_2(9, String.class, "token", false, "TOKEN");
+        public final static Property PrimaryId = new Property(0, Long.class, "primaryId", true, "_id");
+        public final static Property ServiceStationName = new Property(1, String.class, "serviceStationName", false, "SERVICE_STATION_NAME");
+        public final static Property ServiceCode = new Property(2, String.class, "serviceCode", false, "SERVICE_CODE");
+        public final static Property ServiceStationPhone = new Property(3, String.class, "serviceStationPhone", false, "SERVICE_STATION_PHONE");
+        public final static Property AccountId = new Property(4, String.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property AccountName = new Property(5, String.class, "accountName", false, "ACCOUNT_NAME");
+        public final static Property Phone = new Property(6, String.class, "phone", false, "PHONE");
+        public final static Property Address = new Property(7, String.class, "address", false, "ADDRESS");
+        public final static Property RoleCode = new Property(8, String.class, "roleCode", false, "ROLE_CODE");
+        public final static Property Token = new Property(9, String.class, "token", false, "TOKEN");
         /**
          * Flags, coordinates and the radius are all stored as TEXT. No numeric conversion happens
          * here, and values come back exactly as the strings that were stored.
          */
-        public final static g_2 StationEnable = new g_2(10, String.class, "stationEnable", false, "STATION_ENABLE");
-        public final static g_2 ServiceStationId = new g_2(11, String.class, "serviceStationId", false, "SERVICE_STATION_ID");
-        public final static g_2 Picture = new g_2(12, String.class, "picture", false, "PICTURE");
-        public final static g_2 ServiceStationLon = new g_2(13, String.class, "serviceStationLon", false, "SERVICE_STATION_LON");
-        public final static g_2 ServiceStationLat = new g_2(14, String.class, "serviceStationLat", false, "SERVICE_STATION_LAT");
-        public final static g_2 LockAccount = new g_2(15, String.class, "lockAccount", false, "LOCK_ACCOUNT");
-        public final static g_2 StationRadius = new g_2(16, String.class, "stationRadius", false, "STATION_RADIUS");
-        public final static g_2 AreaCode = new g_2(17, String.class, "areaCode", false, "AREA_CODE");
-        public final static g_2 StationWoCreatable = new g_2(18, String.class, "stationWoCreatable", false, "STATION_WO_CREATABLE");
-        public final static g_2 OfflineWoEnable = new g_2(19, String.class, "offlineWoEnable", false, "OFFLINE_WO_ENABLE");
-        public final static g_2 SecondaryCreateWoRange = new g_2(20, String.class, "secondaryCreateWoRange", false, "SECONDARY_CREATE_WO_RANGE");
+        public final static Property StationEnable = new Property(10, String.class, "stationEnable", false, "STATION_ENABLE");
+        public final static Property ServiceStationId = new Property(11, String.class, "serviceStationId", false, "SERVICE_STATION_ID");
+        public final static Property Picture = new Property(12, String.class, "picture", false, "PICTURE");
+        public final static Property ServiceStationLon = new Property(13, String.class, "serviceStationLon", false, "SERVICE_STATION_LON");
+        public final static Property ServiceStationLat = new Property(14, String.class, "serviceStationLat", false, "SERVICE_STATION_LAT");
+        public final static Property LockAccount = new Property(15, String.class, "lockAccount", false, "LOCK_ACCOUNT");
+        public final static Property StationRadius = new Property(16, String.class, "stationRadius", false, "STATION_RADIUS");
+        public final static Property AreaCode = new Property(17, String.class, "areaCode", false, "AREA_CODE");
+        public final static Property StationWoCreatable = new Property(18, String.class, "stationWoCreatable", false, "STATION_WO_CREATABLE");
+        public final static Property OfflineWoEnable = new Property(19, String.class, "offlineWoEnable", false, "OFFLINE_WO_ENABLE");
+        public final static Property SecondaryCreateWoRange = new Property(20, String.class, "secondaryCreateWoRange", false, "SECONDARY_CREATE_WO_RANGE");
     }
 
 
-    public UserDao(i.b.b.k.a_2 config) {
+    public UserDao(DaoConfig config) {
         super(config);
     }
 
-    public UserDao(i.b.b.k.a_2 config, DaoSession daoSession) {
+    public UserDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(i.b.b.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // Without "IF NOT EXISTS", running this against a database that already has the table
         // fails. With it, the statement does nothing on an existing table, and a table with an old
         // column layout is left as it is.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.b("CREATE TABLE " + constraint + "\"USER\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"USER\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: primaryId
                 "\"SERVICE_STATION_NAME\" TEXT," + // 1: serviceStationName
                 "\"SERVICE_CODE\" TEXT," + // 2: serviceCode
@@ -97,11 +99,11 @@ public class UserDao extends a_2<User, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(i.b.b.i.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, dropping a table that is not there fails. With it true, that case
         // does nothing.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -225,112 +227,112 @@ public class UserDao extends a_2<User, Long> {
      * skipping and the same index for every field.
      */
     @Override
-    public final void bindValues(c_2 stmt, User entity) {
-        stmt.d();
+    public final void bindValues(DatabaseStatement stmt, User entity) {
+        stmt.clearBindings();
  
         Long primaryId = entity.getPrimaryId();
         if (primaryId != null) {
-            stmt.c(1, primaryId);
+            stmt.bindLong(1, primaryId);
         }
  
         String serviceStationName = entity.getServiceStationName();
         if (serviceStationName != null) {
-            stmt.b(2, serviceStationName);
+            stmt.bindString(2, serviceStationName);
         }
  
         String serviceCode = entity.getServiceCode();
         if (serviceCode != null) {
-            stmt.b(3, serviceCode);
+            stmt.bindString(3, serviceCode);
         }
  
         String serviceStationPhone = entity.getServiceStationPhone();
         if (serviceStationPhone != null) {
-            stmt.b(4, serviceStationPhone);
+            stmt.bindString(4, serviceStationPhone);
         }
  
         String accountId = entity.getAccountId();
         if (accountId != null) {
-            stmt.b(5, accountId);
+            stmt.bindString(5, accountId);
         }
  
         String accountName = entity.getAccountName();
         if (accountName != null) {
-            stmt.b(6, accountName);
+            stmt.bindString(6, accountName);
         }
  
         String phone = entity.getPhone();
         if (phone != null) {
-            stmt.b(7, phone);
+            stmt.bindString(7, phone);
         }
  
         String address = entity.getAddress();
         if (address != null) {
-            stmt.b(8, address);
+            stmt.bindString(8, address);
         }
  
         String roleCode = entity.getRoleCode();
         if (roleCode != null) {
-            stmt.b(9, roleCode);
+            stmt.bindString(9, roleCode);
         }
  
         String token = entity.getToken();
         if (token != null) {
-            stmt.b(10, token);
+            stmt.bindString(10, token);
         }
  
         String stationEnable = entity.getStationEnable();
         if (stationEnable != null) {
-            stmt.b(11, stationEnable);
+            stmt.bindString(11, stationEnable);
         }
  
         String serviceStationId = entity.getServiceStationId();
         if (serviceStationId != null) {
-            stmt.b(12, serviceStationId);
+            stmt.bindString(12, serviceStationId);
         }
  
         String picture = entity.getPicture();
         if (picture != null) {
-            stmt.b(13, picture);
+            stmt.bindString(13, picture);
         }
  
         String serviceStationLon = entity.getServiceStationLon();
         if (serviceStationLon != null) {
-            stmt.b(14, serviceStationLon);
+            stmt.bindString(14, serviceStationLon);
         }
  
         String serviceStationLat = entity.getServiceStationLat();
         if (serviceStationLat != null) {
-            stmt.b(15, serviceStationLat);
+            stmt.bindString(15, serviceStationLat);
         }
  
         String lockAccount = entity.getLockAccount();
         if (lockAccount != null) {
-            stmt.b(16, lockAccount);
+            stmt.bindString(16, lockAccount);
         }
  
         String stationRadius = entity.getStationRadius();
         if (stationRadius != null) {
-            stmt.b(17, stationRadius);
+            stmt.bindString(17, stationRadius);
         }
  
         String areaCode = entity.getAreaCode();
         if (areaCode != null) {
-            stmt.b(18, areaCode);
+            stmt.bindString(18, areaCode);
         }
  
         String stationWoCreatable = entity.getStationWoCreatable();
         if (stationWoCreatable != null) {
-            stmt.b(19, stationWoCreatable);
+            stmt.bindString(19, stationWoCreatable);
         }
  
         String offlineWoEnable = entity.getOfflineWoEnable();
         if (offlineWoEnable != null) {
-            stmt.b(20, offlineWoEnable);
+            stmt.bindString(20, offlineWoEnable);
         }
  
         String secondaryCreateWoRange = entity.getSecondaryCreateWoRange();
         if (secondaryCreateWoRange != null) {
-            stmt.b(21, secondaryCreateWoRange);
+            stmt.bindString(21, secondaryCreateWoRange);
         }
     }
 

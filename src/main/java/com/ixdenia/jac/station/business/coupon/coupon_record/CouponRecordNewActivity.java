@@ -13,14 +13,14 @@ import d.s.a.util.StringUtils;
 import d.s.a.util.ToastUtils;
 import app.common.kit.widget.picker.date.TimePicker;
 import app.common.kit.widget.picker.date.TimePickerStyle;
-import app.station.client.main.base.BaseActivity;
+import app.base.BaseActivity;
 import app.coupon.ticket.GoodsTicketFragment;
 import app.coupon.ticket.SystemTicketFragment;
 import app.ui.binding.CouponFilterBinding;
 import app.ui.binding.CouponRecordBinding2;
 
-import b.l.d.n;
-import b.l.d.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ixdenia.jac.station.R;
 import com.melvator.common.base.toolbar.CommonToolbar;
@@ -64,9 +64,9 @@ public class CouponRecordNewActivity extends BaseActivity<CouponRecordBinding2> 
 
         // List order fixes the page indexes: 0 is the system tab and 1 is the goods tab, matching
         // onPageSelected and onClick.
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(e1(), fragments);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments);
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.b(new ViewPager.j() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -78,16 +78,16 @@ public class CouponRecordNewActivity extends BaseActivity<CouponRecordBinding2> 
                 // including by swiping.
                 switch (i){
                     case 0:
-                        binding.goodsTicketText.setBackground(null);
-                        binding.systemTicketText.setBackgroundResource(R.drawable.tab_message_type);
-                        binding.systemTicketText.setTextColor(getResources().getColor(R.color.colorPrimary));
-                        binding.goodsTicketText.setTextColor(getResources().getColor(R.color.colorText3));
+                        binding.tvGoodsTicket.setBackground(null);
+                        binding.tvSystemTicket.setBackgroundResource(R.drawable.tab_message_type);
+                        binding.tvSystemTicket.setTextColor(getResources().getColor(R.color.colorPrimary));
+                        binding.tvGoodsTicket.setTextColor(getResources().getColor(R.color.colorText3));
                         break;
                     case 1:
-                        binding.systemTicketText.setBackground(null);
-                        binding.goodsTicketText.setBackgroundResource(R.drawable.tab_message_type);
-                        binding.goodsTicketText.setTextColor(getResources().getColor(R.color.colorPrimary));
-                        binding.systemTicketText.setTextColor(getResources().getColor(R.color.colorText3));
+                        binding.tvSystemTicket.setBackground(null);
+                        binding.tvGoodsTicket.setBackgroundResource(R.drawable.tab_message_type);
+                        binding.tvGoodsTicket.setTextColor(getResources().getColor(R.color.colorPrimary));
+                        binding.tvSystemTicket.setTextColor(getResources().getColor(R.color.colorText3));
                         break;
                 }
             }
@@ -100,21 +100,21 @@ public class CouponRecordNewActivity extends BaseActivity<CouponRecordBinding2> 
 
     }
 
-    public class TabPagerAdapter extends s {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
 
-        public TabPagerAdapter(n fm, List<Fragment> fragments) {
+        public TabPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
             this.fragments = fragments;
         }
 
         @Override
-        public Fragment p(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return fragments.size();
         }
 
@@ -127,17 +127,17 @@ public class CouponRecordNewActivity extends BaseActivity<CouponRecordBinding2> 
             filterPopup = new PopWindowCallback.Builder(this)
                     .setAnimation(PopWindowCallback.PopAnimation.PopDown)
                     .setContentView(filterBinding.getRoot())
-                    .build(binding.toolbar);
+                    .build(binding.titleCouponRecord);
         } else {
-            filterPopup.show(binding.toolbar);
+            filterPopup.show(binding.titleCouponRecord);
         }
-        binding.toolbar.setLeftImage(R.mipmap.icon_close01);
+        binding.titleCouponRecord.setLeftImage(R.mipmap.icon_close01);
         // The left icon turns into a close icon while the popup is open, and this puts the back
         // icon back however the popup is dismissed.
         filterPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                binding.toolbar.setLeftImage(R.drawable.icon_back);
+                binding.titleCouponRecord.setLeftImage(R.drawable.icon_back);
             }
         });
     }
@@ -149,9 +149,9 @@ public class CouponRecordNewActivity extends BaseActivity<CouponRecordBinding2> 
 
     @Override
     public void initListeners() {
-        binding.systemTicketText.setOnClickListener(this);
-        binding.goodsTicketText.setOnClickListener(this);
-        binding.toolbar.setRightBtnClickListener(new CommonToolbar.ToolbarClickListener() {
+        binding.tvSystemTicket.setOnClickListener(this);
+        binding.tvGoodsTicket.setOnClickListener(this);
+        binding.titleCouponRecord.setRightBtnClickListener(new CommonToolbar.ToolbarClickListener() {
             @Override
             public void onClick(View v) {
                 showFilterPopup();
@@ -231,7 +231,7 @@ public class CouponRecordNewActivity extends BaseActivity<CouponRecordBinding2> 
 
     @Override
     public void loadData() {
-        binding.systemTicketText.setTextColor(getResources().getColor(R.color.colorPrimary));
+        binding.tvSystemTicket.setTextColor(getResources().getColor(R.color.colorPrimary));
         // Must be inflated before showTimePickers, whose select callbacks write into this binding.
         filterBinding = CouponFilterBinding.inflate(getLayoutInflater());
         showTimePickers();
@@ -256,13 +256,13 @@ public class CouponRecordNewActivity extends BaseActivity<CouponRecordBinding2> 
         switch (v.getId()) {
             case R.id.tv_system_ticket:
                 binding.viewPager.setCurrentItem(0);
-                binding.systemTicketText.setBackgroundResource(R.drawable.tab_message_type);
-                binding.goodsTicketText.setBackground(null);
+                binding.tvSystemTicket.setBackgroundResource(R.drawable.tab_message_type);
+                binding.tvGoodsTicket.setBackground(null);
                 break;
             case R.id.tv_goods_ticket:
                 binding.viewPager.setCurrentItem(1);
-                binding.goodsTicketText.setBackgroundResource(R.drawable.tab_message_type);
-                binding.systemTicketText.setBackground(null);
+                binding.tvGoodsTicket.setBackgroundResource(R.drawable.tab_message_type);
+                binding.tvSystemTicket.setBackground(null);
                 break;
         }
     }

@@ -8,11 +8,11 @@ import com.ixdenia.jac.station.R;
 import com.ixdenia.jac.station.app.DriverApplication;
 import com.ixdenia.jac.station.business.coupon.CouponDetailActivity;
 
-import d.k.a.a.c.RefreshLayout;
-import d.k.a.a.e.ClassicsHeader;
-import d.k.a.a.f.ClassicsFooter;
-import d.k.a.a.i.OnLoadMoreListener;
-import d.k.a.a.i.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import d.l.a.a.a.BaseMvpFragment;
 import d.l.a.a.c.FragmentGoodsTicketBinding;
 import d.p.a.q.ToastUtils;
@@ -77,7 +77,7 @@ public class GoodsTicketFragment extends BaseMvpFragment<FragmentGoodsTicketBind
                 // The page number is advanced before the request and is not rolled back if the
                 // request fails.
                 mPageNum += 1;
-                mPresenter.getGoodsTicket(userPhone, DriverApplication.e().getServiceStationId(), mPageNum, size, cumApprovalTimeStart, cumApprovalTimeEnd);
+                mPresenter.getGoodsTicket(userPhone, DriverApplication.getCurrentUser().getServiceStationId(), mPageNum, size, cumApprovalTimeStart, cumApprovalTimeEnd);
             }
         });
         viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -85,7 +85,7 @@ public class GoodsTicketFragment extends BaseMvpFragment<FragmentGoodsTicketBind
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes showGoodsTicket clear the list before adding rows.
                 mPageNum = 1;
-                mPresenter.getGoodsTicket(userPhone, DriverApplication.e().getServiceStationId(), mPageNum, size, cumApprovalTimeStart, cumApprovalTimeEnd);
+                mPresenter.getGoodsTicket(userPhone, DriverApplication.getCurrentUser().getServiceStationId(), mPageNum, size, cumApprovalTimeStart, cumApprovalTimeEnd);
             }
         });
         // This triggers onRefresh, so the first page loads before setData runs, with the filter
@@ -113,7 +113,7 @@ public class GoodsTicketFragment extends BaseMvpFragment<FragmentGoodsTicketBind
             @Override
             public void onClick(View v) {
                 // Export uses the filters from the latest setData, not the rows currently shown.
-                mPresenter.getFileAddress(DriverApplication.e().getServiceStationId(), userPhone, cumApprovalTimeStart, cumApprovalTimeEnd);
+                mPresenter.getFileAddress(DriverApplication.getCurrentUser().getServiceStationId(), userPhone, cumApprovalTimeStart, cumApprovalTimeEnd);
             }
         });
     }
@@ -189,7 +189,7 @@ public class GoodsTicketFragment extends BaseMvpFragment<FragmentGoodsTicketBind
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 mPageNum += 1;
-                mPresenter.getGoodsTicket(userPhone, DriverApplication.e().getServiceStationId(), mPageNum, size, cumApprovalTimeStart, cumApprovalTimeEnd);
+                mPresenter.getGoodsTicket(userPhone, DriverApplication.getCurrentUser().getServiceStationId(), mPageNum, size, cumApprovalTimeStart, cumApprovalTimeEnd);
             }
         });
         viewBinding.refreshLayout.autoRefresh();

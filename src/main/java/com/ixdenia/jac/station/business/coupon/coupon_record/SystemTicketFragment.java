@@ -8,8 +8,11 @@ import com.ixdenia.jac.station.business.coupon.CouponDetailActivity;
 import com.ixdenia.jac.station.net.bean.coupon.CouponApprovalRequest;
 import com.ixdenia.jac.station.net.bean.coupon.CouponItemBean;
 
-import d.k.a.a.c.j;
-import d.k.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import d.l.a.a.a.c_2;
 import d.l.a.a.b.d.g.a_2;
 import d.l.a.a.c.l1;
@@ -34,15 +37,15 @@ public class SystemTicketFragment extends
      * 初始化上拉加载和下拉刷新
      */
     private void initListView() {
-        viewBinding.d.J(true);
-        viewBinding.d.K(true);
-        b_2 refreshHeader = new b_2(getActivity());
-        viewBinding.d.O(refreshHeader);
-        d.k.a.a.f.b_2 refreshFooter = new d.k.a.a.f.b_2(getActivity());
-        viewBinding.d.Q(refreshFooter);
-        viewBinding.d.M(new d.k.a.a.i.a_2() {
+        viewBinding.d.setEnableLoadMore(true);
+        viewBinding.d.setEnableRefresh(true);
+        ClassicsHeader refreshHeader = new ClassicsHeader(getActivity());
+        viewBinding.d.setRefreshHeader(refreshHeader);
+        ClassicsFooter refreshFooter = new ClassicsFooter(getActivity());
+        viewBinding.d.setRefreshFooter(refreshFooter);
+        viewBinding.d.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more moves to the next page before building the request, so the page sent
                 // is one past the last page shown.
                 mPageNum++;
@@ -63,9 +66,9 @@ public class SystemTicketFragment extends
             }
         });
 
-        viewBinding.d.N(new d.k.a.a.i.c_2() {
+        viewBinding.d.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1, which makes showTicketOfSystem clear the list
                 // instead of appending.
                 mPageNum = 1;
@@ -83,7 +86,7 @@ public class SystemTicketFragment extends
                 mPresenter.getSystemTicket(request);
             }
         });
-        viewBinding.d.r();
+        viewBinding.d.autoRefresh();
     }
 
     @Override
@@ -141,10 +144,10 @@ public class SystemTicketFragment extends
 
     @Override
     public void requestFail() {
-        viewBinding.d.u(0);
-        viewBinding.d.w(0);
-        viewBinding.d.J(false);
-        viewBinding.d.K(true);
+        viewBinding.d.finishRefresh(0);
+        viewBinding.d.finishLoadMore(0);
+        viewBinding.d.setEnableLoadMore(false);
+        viewBinding.d.setEnableRefresh(true);
         // Uses the total from the last successful response; before any success it is still 0, so
         // the view c becomes visible.
         if (mTotal == 0) {
@@ -165,9 +168,9 @@ public class SystemTicketFragment extends
 
         // The new listener captures these parameters, which match the fields just set, so a
         // refresh uses the new filters.
-        viewBinding.d.N(new d.k.a.a.i.c_2() {
+        viewBinding.d.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 mPageNum = 1;
                 CouponApprovalRequest request = new CouponApprovalRequest();
                 if (!i_2.a(userPhone)) {
@@ -183,14 +186,14 @@ public class SystemTicketFragment extends
                 mPresenter.getSystemTicket(request);
             }
         });
-        viewBinding.d.r();
+        viewBinding.d.autoRefresh();
     }
 
     @Override
     public void showTicketOfSystem(List<CouponItemBean> lstTicket, int page, int total) {
 
-        viewBinding.d.u(0);
-        viewBinding.d.w(0);
+        viewBinding.d.finishRefresh(0);
+        viewBinding.d.finishLoadMore(0);
         mTotal = total;
         if (lstTicket != null) {
             mRecordSize = lstTicket.size();
@@ -199,8 +202,8 @@ public class SystemTicketFragment extends
         }
         // Emptiness follows the server total, not the size of this page.
         if (mTotal == 0) { //无数据
-            viewBinding.d.J(false);
-            viewBinding.d.K(true);
+            viewBinding.d.setEnableLoadMore(false);
+            viewBinding.d.setEnableRefresh(true);
             viewBinding.c.setVisibility(View.VISIBLE);
         } else {
             viewBinding.c.setVisibility(View.GONE);
@@ -212,7 +215,7 @@ public class SystemTicketFragment extends
             // A page of fewer than 20 records is taken as the last one. A page of exactly 20 does
             // not make this call, so one more load can still follow.
             if (mRecordSize < 20) {
-                viewBinding.d.J(false);
+                viewBinding.d.setEnableLoadMore(false);
             }
             lstCoupon.addAll(lstTicket);
         }

@@ -312,9 +312,9 @@ public class ConvertStationActivity extends BasePresenterActivity<ActivityConver
                 bottomSheet.setBackgroundResource(android.R.color.transparent);
             }
             BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
-            behavior.w0(true);
-            behavior.r0(true);
-            behavior.t0(screenWidth);
+            behavior.setSkipCollapsed(true);
+            behavior.setHideable(true);
+            behavior.setPeekHeight(screenWidth);
         }
         bottomSheetDialog.show();
     }

@@ -415,9 +415,9 @@ public class SendCouponActivity extends BasePresenterActivity<SendCouponBinding,
                 bottomSheet.setBackgroundResource(android.R.color.transparent);
             }
             BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
-            behavior.w0(true);
-            behavior.r0(true);
-            behavior.t0((int) height);
+            behavior.setSkipCollapsed(true);
+            behavior.setHideable(true);
+            behavior.setPeekHeight((int) height);
         }
         bottomSheetDialog.show();
     }

@@ -48,8 +48,8 @@ public class EdittextPopup extends CenterPopupView {
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onCreate() {
+        super.onCreate();
 
         final TextView tv_title = findViewById(R.id.tv_title);
         final  EditText et_chassis_number = findViewById(R.id.et_chassis_number);

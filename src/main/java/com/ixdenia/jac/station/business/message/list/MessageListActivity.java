@@ -9,8 +9,10 @@ import com.ixdenia.jac.station.net.bean.message.MessageListBean;
 import com.ixdenia.jac.station.net.bean.message.MessageListResponse;
 import app.ui.mvp.BaseMvpActivity;
 
-import d.n.a.a.c.j;
-import d.n.a.a.i.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,16 +88,16 @@ public class MessageListActivity extends BaseMvpActivity<MessageListBinding, Mes
      * 初始化刷新容器
      */
     public final void initRefreshLayout() {
-        binding.refreshLayout.J(true);//启用上拉加载功能
-        binding.refreshLayout.K(true);//刷新
-        d.n.a.a.e.b_2 classicsHeader = new d.n.a.a.e.b_2(this);
-        binding.refreshLayout.O(classicsHeader);
-        d.n.a.a.f.b_2 classicsFooter = new d.n.a.a.f.b_2(this);
-        binding.refreshLayout.Q(classicsFooter);
+        binding.refreshLayout.setEnableLoadMore(true);//启用上拉加载功能
+        binding.refreshLayout.setEnableRefresh(true);//刷新
+        ClassicsHeader classicsHeader = new ClassicsHeader(this);
+        binding.refreshLayout.setRefreshHeader(classicsHeader);
+        ClassicsFooter classicsFooter = new ClassicsFooter(this);
+        binding.refreshLayout.setRefreshFooter(classicsFooter);
 
-        binding.refreshLayout.M(new a_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNumber++;
             }
         });
@@ -104,8 +106,8 @@ public class MessageListActivity extends BaseMvpActivity<MessageListBinding, Mes
 
     @Override
     public void showMessages(MessageListResponse body) {
-        binding.refreshLayout.u(0);
-        binding.refreshLayout.w(0);
+        binding.refreshLayout.finishRefresh(0);
+        binding.refreshLayout.finishLoadMore(0);
         total = body.getTotal();
         // A missing list counts as zero items.
         if (body.getList() != null){
@@ -126,7 +128,7 @@ public class MessageListActivity extends BaseMvpActivity<MessageListBinding, Mes
             // A page shorter than 20 items is taken as the last one. For example, with a total of
             // 45 the third page holds 5 items.
             if (listSize < 20) {
-                binding.refreshLayout.J(false);//禁用上拉加载功能
+                binding.refreshLayout.setEnableLoadMore(false);//禁用上拉加载功能
             }
             messageList.addAll(body.getList());
         }

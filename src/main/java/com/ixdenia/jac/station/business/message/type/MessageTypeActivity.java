@@ -11,8 +11,10 @@ import com.ixdenia.jac.station.net.bean.message.MessageTypeBean;
 import app.ui.mvp.BaseMvpActivity;
 import d.s.a.util.DateUtil;
 
-import d.n.a.a.c.j;
-import d.n.a.a.i.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,16 +89,16 @@ public class MessageTypeActivity extends BaseMvpActivity<MessageTypeBinding, Mes
      * 初始化刷新容器
      */
     public final void initRefreshLayout() {
-        binding.refreshLayout.J(true);//启用上拉加载功能
-        binding.refreshLayout.K(false);//刷新
-        d.n.a.a.e.b_2 classicsHeader = new d.n.a.a.e.b_2(this);
-        binding.refreshLayout.O(classicsHeader);
-        d.n.a.a.f.b_2 classicsFooter = new d.n.a.a.f.b_2(this);
-        binding.refreshLayout.Q(classicsFooter);
+        binding.refreshLayout.setEnableLoadMore(true);//启用上拉加载功能
+        binding.refreshLayout.setEnableRefresh(false);//刷新
+        ClassicsHeader classicsHeader = new ClassicsHeader(this);
+        binding.refreshLayout.setRefreshHeader(classicsHeader);
+        ClassicsFooter classicsFooter = new ClassicsFooter(this);
+        binding.refreshLayout.setRefreshFooter(classicsFooter);
 
-        binding.refreshLayout.M(new a_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNumber++;
                 List<Integer> workStatus = new ArrayList<>();
                 workStatus.add(selectedType);

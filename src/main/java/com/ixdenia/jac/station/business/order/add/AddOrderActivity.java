@@ -20,8 +20,8 @@ import app.common.core.widget.picker.datetime.PickerStyle;
 import d.s.a.util.DateUtil;
 import d.s.a.util.StringUtils;
 import d.s.a.util.ToastUtils;
-import app.flow.layout.tag.FlowLayout;
-import app.flow.layout.tag.TagAdapter;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 import app.station.client.main.dialog.UnfinishedOrdersDialog;
 
 import java.util.Calendar;
@@ -65,7 +65,7 @@ public class AddOrderActivity extends BasePresenterActivity<AddOrderBinding, Add
             public void onTimeSelected(String year, String month, String day, String hour, String minute) {
                 // This text is "year-month-day hour:minute". submitOrder appends ":00" for
                 // seconds, so keep this shape.
-                binding.dateText.setText(year+"-"+month+"-"+day+" "+hour+":"+minute);
+                binding.tvDate.setText(year+"-"+month+"-"+day+" "+hour+":"+minute);
             }
         });
         presenter.loadMaintenanceItems();
@@ -83,12 +83,12 @@ public class AddOrderActivity extends BasePresenterActivity<AddOrderBinding, Add
     public void initListeners() {
         // With no key listener the field cannot be typed into. It still takes clicks, so its value
         // only changes through the picker.
-        binding.dateText.setKeyListener(null);
-        binding.vinEdit.setFocusable(true);
-        binding.vinEdit.requestFocus();
+        binding.tvDate.setKeyListener(null);
+        binding.etVin.setFocusable(true);
+        binding.etVin.requestFocus();
         // The field is focusable but takes no key input. Taps open CheckVinActivity instead.
-        binding.vinEdit.setKeyListener(null);
-        binding.vinEdit.setOnClickListener(new View.OnClickListener() {
+        binding.etVin.setKeyListener(null);
+        binding.etVin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(AddOrderActivity.this, CheckVinActivity.class);
@@ -96,17 +96,17 @@ public class AddOrderActivity extends BasePresenterActivity<AddOrderBinding, Add
                 startActivityForResult(intent, 21);
             }
         });
-        binding.vinLayout.setOnClickListener(new View.OnClickListener() {
+        binding.rlVin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(AddOrderActivity.this, CheckVinActivity.class);
                 startActivityForResult(intent, 21);
             }
         });
-        binding.dateLayout.setOnClickListener(v->{
+        binding.rlDate.setOnClickListener(v->{
             showTimePicker(v);
         });
-        binding.submitText.setOnClickListener(new View.OnClickListener() {
+        binding.tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // carId is set by showOrderCar or onActivityResult. Without it nothing is
@@ -115,29 +115,29 @@ public class AddOrderActivity extends BasePresenterActivity<AddOrderBinding, Add
                     ToastUtils.showAppToast("请输入底盘号");
                     return;
                 }
-                if (StringUtils.isEmpty(binding.nameEdit.getText().toString())){
+                if (StringUtils.isEmpty(binding.etName.getText().toString())){
                     ToastUtils.showAppToast("请输入报修人姓名");
                     return;
                 }
-                if (StringUtils.isEmpty(binding.phoneEdit.getText().toString())){
+                if (StringUtils.isEmpty(binding.etPhone.getText().toString())){
                     ToastUtils.showAppToast("请输入报修人手机号");
                     return;
                 }
-                if (StringUtils.isEmpty(binding.dateText.getText().toString())){
+                if (StringUtils.isEmpty(binding.tvDate.getText().toString())){
                     ToastUtils.showAppToast("请选择时间");
                     return;
                 }
-                if (StringUtils.isEmpty(binding.mileageEdit.getText().toString())){
+                if (StringUtils.isEmpty(binding.etMileage.getText().toString())){
                     ToastUtils.showAppToast("请输入行驶里程");
                     return;
                 }
                 // Both checks show the same message: an empty description and one under 5
                 // characters are both rejected.
-                if (StringUtils.isEmpty(binding.remarksEdit.getContentText())){
+                if (StringUtils.isEmpty(binding.etRemarks.getContentText())){
                     ToastUtils.showAppToast("故障描述至少5个字");
                     return;
                 }
-                if (binding.remarksEdit.getContentText().length()<5){
+                if (binding.etRemarks.getContentText().length()<5){
                     ToastUtils.showAppToast("故障描述至少5个字");
                     return;
                 }
@@ -186,7 +186,7 @@ public class AddOrderActivity extends BasePresenterActivity<AddOrderBinding, Add
                 return tv;
             }
         };
-        binding.maintainTags.setAdapter(maintainAdapter);
+        binding.flBaoyang.setAdapter(maintainAdapter);
         repairAdapter = new TagAdapter<MaintenanceItem.RepairListBean>(bean.getRepairList()) {
             @Override
             public View getView(FlowLayout parent, int position, MaintenanceItem.RepairListBean repair) {
@@ -195,7 +195,7 @@ public class AddOrderActivity extends BasePresenterActivity<AddOrderBinding, Add
                 return tv;
             }
         };
-        binding.repairTags.setAdapter(repairAdapter);
+        binding.flWeixiu.setAdapter(repairAdapter);
     }
 
     /**
@@ -211,10 +211,10 @@ public class AddOrderActivity extends BasePresenterActivity<AddOrderBinding, Add
     public void showOrderCar(OrderCarResponse carBean) {
         carId = carBean.getCarId();
         // Shows vin as loadData stored it, at most its last 8 characters.
-        binding.vinEdit.setText(vin);
+        binding.etVin.setText(vin);
         String km = carBean.getMileage();
         if (!StringUtils.isEmpty(km)){
-            binding.mileageEdit.setText(km);
+            binding.etMileage.setText(km);
         }
     }
 
@@ -226,7 +226,7 @@ public class AddOrderActivity extends BasePresenterActivity<AddOrderBinding, Add
         String maintainItem = "";
         String repairItem = "";
         if (maintainAdapter !=null){
-            for (int index : binding.maintainTags.getSelectedList()){
+            for (int index : binding.flBaoyang.getSelectedList()){
                 if (TextUtils.isEmpty(maintainItem)){
                     maintainItem = maintainAdapter.getItem(index).getItemName();
                 }else{
@@ -235,7 +235,7 @@ public class AddOrderActivity extends BasePresenterActivity<AddOrderBinding, Add
             }
         }
         if (repairAdapter != null){
-            for (int index : binding.repairTags.getSelectedList()){
+            for (int index : binding.flWeixiu.getSelectedList()){
                 if (TextUtils.isEmpty(repairItem)){
                     repairItem = repairAdapter.getItem(index).getItemName();
                 }else{
@@ -245,14 +245,14 @@ public class AddOrderActivity extends BasePresenterActivity<AddOrderBinding, Add
         }
         AddOrderRequest mAddOrder = new AddOrderRequest();
         mAddOrder.setCarId(carId);
-        mAddOrder.setAppoUserName(binding.nameEdit.getText().toString());
-        mAddOrder.setAppoUserPhone(binding.phoneEdit.getText().toString());
-        mAddOrder.setMileage(binding.mileageEdit.getText().toString());
+        mAddOrder.setAppoUserName(binding.etName.getText().toString());
+        mAddOrder.setAppoUserPhone(binding.etPhone.getText().toString());
+        mAddOrder.setMileage(binding.etMileage.getText().toString());
         // The picker text has no seconds, so ":00" completes it to "yyyy-MM-dd HH:mm:ss".
-        mAddOrder.setAppoArriveTime(binding.dateText.getText().toString()+":00");
+        mAddOrder.setAppoArriveTime(binding.tvDate.getText().toString()+":00");
         mAddOrder.setRepairItem(repairItem);
         mAddOrder.setMaintainItem(maintainItem);
-        mAddOrder.setUserComment(binding.remarksEdit.getContentText());
+        mAddOrder.setUserComment(binding.etRemarks.getContentText());
         presenter.createOrder(mAddOrder);
     }
 
@@ -313,7 +313,7 @@ public class AddOrderActivity extends BasePresenterActivity<AddOrderBinding, Add
         if (resultCode == 33&&data !=null){
             carId = data.getStringExtra("carId");
             checkedVin = data.getStringExtra("vin");
-            binding.vinEdit.setText(data.getStringExtra("vin"));
+            binding.etVin.setText(data.getStringExtra("vin"));
             String mileage = data.getStringExtra("mileage");
             if (!StringUtils.isEmpty(mileage)){
                 // Drops the fractional part: "12345.6" becomes "12345". dotPos >= 1 keeps a value
@@ -323,7 +323,7 @@ public class AddOrderActivity extends BasePresenterActivity<AddOrderBinding, Add
                     mileage = mileage.substring(0,dotPos);
                 }
                 if (!StringUtils.isEmpty(mileage)){
-                    binding.mileageEdit.setText(mileage);
+                    binding.etMileage.setText(mileage);
                 }
             }
         }

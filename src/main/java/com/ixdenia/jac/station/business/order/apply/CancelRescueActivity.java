@@ -74,7 +74,7 @@ public class CancelRescueActivity extends BasePresenterActivity<CancelRescueBind
     public void onRescueCancelled() {
         ToastUtils.showAppToast("申请取消救援成功");
         // 重置路径记录点
-        SpUtils.getDefault().putInt3("max_point_index", 0);
+        SpUtils.getDefault().putInt("max_point_index", 0);
 
         // Runs only from the presenter's success callback, after the stored check-in index is
         // cleared.

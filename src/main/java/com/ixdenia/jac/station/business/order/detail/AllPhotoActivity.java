@@ -44,9 +44,9 @@ public class AllPhotoActivity extends BasePresenterActivity<AllPhotoBinding, Sca
         beans = (List<PhotoUrl>) getIntent().getSerializableExtra("lstBean");
 
         // Four columns, scrolling vertically.
-        binding.photoList.setLayoutManager(new FullyGridLayoutManager(this, 4, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhoto.setLayoutManager(new FullyGridLayoutManager(this, 4, LinearLayoutManager.VERTICAL, false));
         adapter = new PhotoThumbAdapter();
-        binding.photoList.setAdapter(adapter);
+        binding.rvPhoto.setAdapter(adapter);
         adapter.setItems(beans);
         adapter.setItemClickListener(new BaseAdapter2.ItemClickListener<PhotoUrl>() {
             @Override

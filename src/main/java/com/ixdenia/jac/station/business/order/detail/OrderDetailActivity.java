@@ -465,7 +465,7 @@ public class OrderDetailActivity extends BasePresenterActivity<CommonActivityOrd
         // roleCode comes from the user stored in the local DAO. Codes "1" to "5" set roleLevel to
         // the same number. Any other code leaves roleLevel at its previous value, which is 0 at
         // first and falls into the else branches below.
-        User user = DriverApplication.getDaoSession().getUserDao().queryBuilder().j();
+        User user = DriverApplication.getDaoSession().getUserDao().queryBuilder().unique();
         String roleCode = user.getRoleCode();
         switch (roleCode) {
             case "1":
@@ -751,7 +751,7 @@ public class OrderDetailActivity extends BasePresenterActivity<CommonActivityOrd
         // Worked example: anchor width 1080 px, popup 400 px, and 16 dp is 48 px at density 3,
         // giving xoff 632. location[0] is then added, and it is 0 for an anchor at the screen's
         // left edge.
-        int xoffInPixels = v.getMeasuredWidth() - popupWindow.getWidth() - DimenUtil.dpToPx(this, 16);
+        int xoffInPixels = v.getMeasuredWidth() - popupWindow.getWidth() - DimenUtil.dp2px(this, 16);
         int yoffInPixels = 0;
         popupWindow.showAsDropDown(v, location[0] + xoffInPixels, yoffInPixels);
     }

@@ -11,6 +11,9 @@ import android.view.View;
 import com.ixdenia.jac.station.business.back.BackService;
 import com.ixdenia.jac.station.business.order.photolist.PhotoListActivity;
 import com.ixdenia.jac.station.net.bean.order.OrderReportingRequest;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import d.s.a.util.DeviceUtils;
 import d.s.a.util.ImageLoadUtils;
@@ -71,9 +74,9 @@ public class OrderReportingActivity extends BasePresenterActivity<OrderReporting
                 // With no photo yet, the picker opens with request code 100, which must match the
                 // check in onActivityResult. Otherwise the chosen photo opens in the viewer.
                 if (TextUtils.isEmpty(localPath)) {
-                    d.h.a.a.a_2 options = d.h.a.b_2.b(OrderReportingActivity.this);
-                    options.g("com.ixdenia.jac.station.fileProvider");
-                    options.i(100);
+                    AlbumBuilder options = EasyPhotos.createCamera(OrderReportingActivity.this);
+                    options.setFileProviderAuthority("com.ixdenia.jac.station.fileProvider");
+                    options.start(100);
                 } else {
                     Intent intent = new Intent(OrderReportingActivity.this, PhotoListActivity.class);
                     ArrayList<PhotoUrl> photoUrls = new ArrayList<>();
@@ -154,10 +157,10 @@ public class OrderReportingActivity extends BasePresenterActivity<OrderReporting
         if (resultCode == RESULT_OK) {
             // The picker returns its photos under "keyOfEasyPhotosResult". Only the first is used,
             // and setting localPath makes the next tap open the viewer.
-            ArrayList<d.h.a.m.b.b.c_2> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
             if (requestCode == 100) {
-                ImageLoadUtils.loadImage(this, resultPhotos.get(0).c, binding.ivPhoto);
-                localPath = resultPhotos.get(0).c;
+                ImageLoadUtils.loadImage(this, resultPhotos.get(0).path, binding.ivPhoto);
+                localPath = resultPhotos.get(0).path;
                 if (resultPhotos.get(0) != null) {
                     photoFile = PhotoFileHelper.convertToFile(this, resultPhotos.get(0));
                     Log.e("上传的图片, ", "图片 :" + photoFile);

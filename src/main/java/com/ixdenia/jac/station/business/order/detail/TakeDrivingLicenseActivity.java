@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.ixdenia.jac.station.net.bean.order.OcrIdentifyBean;
 
-import d.h.a.a.a_2;
-import d.h.a.b_2;
-import d.h.a.m.b.b.c_2;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import d.s.a.util.ImageLoadUtils;
 import d.s.a.util.LogUtils;
 import d.s.a.util.ToastUtils;
@@ -43,9 +43,9 @@ public class TakeDrivingLicenseActivity
             // is ignored.
             @Override
             public void onClick(View view) {
-                a_2 builder = b_2.b(TakeDrivingLicenseActivity.this);
-                builder.g("com.ixdenia.jac.station.fileProvider");
-                builder.i(84);
+                AlbumBuilder builder = EasyPhotos.createCamera(TakeDrivingLicenseActivity.this);
+                builder.setFileProviderAuthority("com.ixdenia.jac.station.fileProvider");
+                builder.start(84);
             }
         });
         binding.tvSure.setOnClickListener(new View.OnClickListener() {
@@ -104,11 +104,11 @@ public class TakeDrivingLicenseActivity
 
         // Only the first returned photo is shown, kept as photoPath, and uploaded for recognition.
         if (resultCode == RESULT_OK) {
-            ArrayList<c_2> resultPhotos =
+            ArrayList<Photo> resultPhotos =
                     intent.getParcelableArrayListExtra("keyOfEasyPhotosResult");
             if (requestCode == 84) {
-                ImageLoadUtils.loadImage(this, resultPhotos.get(0).c, binding.imgDrivingLicense);
-                photoPath = resultPhotos.get(0).c;
+                ImageLoadUtils.loadImage(this, resultPhotos.get(0).path, binding.imgDrivingLicense);
+                photoPath = resultPhotos.get(0).path;
                 LogUtils.debug("照片路径: " + photoPath);
                 if (resultPhotos.get(0) != null) {
                     File file = ImageFileUtils.toFile(this, resultPhotos.get(0));

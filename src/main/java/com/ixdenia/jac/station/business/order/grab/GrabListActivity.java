@@ -15,9 +15,11 @@ import app.ui.binding.ActivityGrabListBinding;
 import app.order.query.ui.QueryOrderAdapter;
 import app.order.query.ui.QueryOrderView;
 
-import d.n.a.a.c.j;
-import d.n.a.a.i.a_2;
-import d.n.a.a.i.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,11 +52,11 @@ public class GrabListActivity extends BasePresenterActivity<ActivityGrabListBind
 
     @Override
     public void loadData() {
-        binding.toolbar.setTitle("待抢工单");
+        binding.titleOrderList.setTitle("待抢工单");
         // 初始化待抢工单列表
         orderItems.clear();
         adapter = new QueryOrderAdapter(this, orderItems, R.layout.item_order_list);
-        binding.orderList.setAdapter(adapter);
+        binding.listOrder.setAdapter(adapter);
 
         // 设置工单项点击监听，跳转到工单详情
         adapter.setItemListener((orderItem, position) -> {
@@ -85,8 +87,8 @@ public class GrabListActivity extends BasePresenterActivity<ActivityGrabListBind
 
     @Override
     public void showOrderList(QueryOrderListResponse orderList) {
-        binding.refreshLayout.u(0);
-        binding.refreshLayout.w(0);
+        binding.refreshLayout.finishRefresh(0);
+        binding.refreshLayout.finishLoadMore(0);
 
         total = orderList.getTotal();
         if (orderList.getList() != null) {
@@ -98,10 +100,10 @@ public class GrabListActivity extends BasePresenterActivity<ActivityGrabListBind
         // A total of 0 shows the empty layout and drops all items, whatever page was requested.
         if (total == 0) {
             // 显示空数据
-            binding.noDataLayout.setVisibility(View.VISIBLE);
+            binding.lnlNoData.setVisibility(View.VISIBLE);
             orderItems.clear();
         } else {
-            binding.noDataLayout.setVisibility(View.GONE);
+            binding.lnlNoData.setVisibility(View.GONE);
             // Page 1 replaces the list and later pages append to it, so items build up across
             // load-more calls.
             if (pageNumber == 1) {
@@ -111,16 +113,16 @@ public class GrabListActivity extends BasePresenterActivity<ActivityGrabListBind
             // when pageNumber reaches page_total, e.g. page 3 of 3. If reading page_total throws
             // NumberFormatException, load-more stays off.
             if (itemCount < 20) { //是否是最后一页
-                binding.refreshLayout.J(false);//禁用加载更多
+                binding.refreshLayout.setEnableLoadMore(false);//禁用加载更多
             } else {
                 try {
                     if (pageNumber >= orderList.getPage_total()) {
-                        binding.refreshLayout.J(false);//禁用加载更多
+                        binding.refreshLayout.setEnableLoadMore(false);//禁用加载更多
                     } else {
-                        binding.refreshLayout.J(true);//启用加载更多
+                        binding.refreshLayout.setEnableLoadMore(true);//启用加载更多
                     }
                 } catch (NumberFormatException e) {
-                    binding.refreshLayout.J(false);//禁用加载更多
+                    binding.refreshLayout.setEnableLoadMore(false);//禁用加载更多
                 }
             }
             // orderList 不为 null，继续处理
@@ -131,33 +133,33 @@ public class GrabListActivity extends BasePresenterActivity<ActivityGrabListBind
 
     @Override
     public void onOrderListFailed() {
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.u(0);
-        binding.refreshLayout.w(0);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.finishRefresh(0);
+        binding.refreshLayout.finishLoadMore(0);
 
         // On failure the empty layout follows the last successful total, but the list is cleared
         // either way.
         if (total == 0) {
-            binding.noDataLayout.setVisibility(View.VISIBLE);
+            binding.lnlNoData.setVisibility(View.VISIBLE);
         } else {
-            binding.noDataLayout.setVisibility(View.GONE);
+            binding.lnlNoData.setVisibility(View.GONE);
         }
         orderItems.clear();
         adapter.notifyDataSetChanged();
     }
 
     public final void setupRefresh() {
-        binding.refreshLayout.J(false);//禁用加载更多
-        binding.refreshLayout.K(true);//启用刷新
+        binding.refreshLayout.setEnableLoadMore(false);//禁用加载更多
+        binding.refreshLayout.setEnableRefresh(true);//启用刷新
 
-        d.n.a.a.e.b_2 mClassicsHeader = new d.n.a.a.e.b_2(this);
-        binding.refreshLayout.O(mClassicsHeader);
-        d.n.a.a.f.b_2 mClassicsFooter = new d.n.a.a.f.b_2(this);
-        binding.refreshLayout.Q(mClassicsFooter);
+        ClassicsHeader mClassicsHeader = new ClassicsHeader(this);
+        binding.refreshLayout.setRefreshHeader(mClassicsHeader);
+        ClassicsFooter mClassicsFooter = new ClassicsFooter(this);
+        binding.refreshLayout.setRefreshFooter(mClassicsFooter);
         //加载更多
-        binding.refreshLayout.M(new a_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number is advanced before the request is sent.
                 pageNumber++;
                 QueryOrderListRequest request = new QueryOrderListRequest();
@@ -166,16 +168,16 @@ public class GrabListActivity extends BasePresenterActivity<ActivityGrabListBind
             }
         });
         //下拉刷新
-        binding.refreshLayout.N(new c_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j j1) {
+            public void onRefresh(RefreshLayout j1) {
                 pageNumber = 1;
                 QueryOrderListRequest request = new QueryOrderListRequest();
                 request.setPage_number(pageNumber);
                 presenter.loadOrders(request);
             }
         });
-        binding.refreshLayout.r();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -183,7 +185,7 @@ public class GrabListActivity extends BasePresenterActivity<ActivityGrabListBind
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // Re-runs the same call that setupRefresh ends with.
-            binding.refreshLayout.r();
+            binding.refreshLayout.autoRefresh();
         }
     }
 }

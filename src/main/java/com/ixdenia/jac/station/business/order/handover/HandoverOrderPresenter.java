@@ -12,8 +12,9 @@ import com.ixdenia.jac.station.net.bean.order.StationBean;
 import com.melvator.common.base.mvp.BasePresenter;
 import com.melvator.common.net.bean.BaseResponse;
 
-import d.a.a.g.a_2;
-import d.a.a.i.d_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.net.BaseObserver;
 import app.order.handover.HandoverOrderModel;
 import app.order.handover.HandoverOrderRepository;
@@ -32,8 +33,8 @@ import java.util.List;
  */
 public class HandoverOrderPresenter extends BasePresenter<HandoverOrderView, HandoverOrderModel> {
 
-    public d.a.a.k.b_2 provincePicker;
-    public d.a.a.k.b_2 stationPicker;
+    public OptionsPickerView provincePicker;
+    public OptionsPickerView stationPicker;
 
     /**
      * Stations of the most recently picked city. showStationPicker fills it, and both the station
@@ -166,10 +167,10 @@ public class HandoverOrderPresenter extends BasePresenter<HandoverOrderView, Han
             }
             cityNamesByProvince.add(cityNames);
         }
-        a_2 provincePickerBuilder = new a_2(binding.getRoot().getContext(), new d_2() {
+        OptionsPickerBuilder provincePickerBuilder = new OptionsPickerBuilder(binding.getRoot().getContext(), new OnOptionsSelectListener() {
 
             @Override
-            public void a(
+            public void onOptionsSelect(
                     int options1,
                     int options2,
                     int options3,
@@ -185,16 +186,16 @@ public class HandoverOrderPresenter extends BasePresenter<HandoverOrderView, Han
                 binding.tvProvinceCity.setTextColor(binding.getRoot().getContext().getColor(R.color.color_pass_text));
             }
         });
-        provincePickerBuilder.c("取消");
-        provincePickerBuilder.d(Color.parseColor("#EA2D2D"));
-        provincePickerBuilder.b(Color.parseColor("#666666"));
-        provincePickerBuilder.g(14);
-        provincePickerBuilder.f(Color.parseColor("#666666"));
-        provincePickerBuilder.e(Color.parseColor("#ffffff"));
-        provincePicker = provincePickerBuilder.a();
-        provincePicker.A(provinceNames, cityNamesByProvince);
-        provincePicker.C("选择城市");
-        provincePicker.u();
+        provincePickerBuilder.setCancelText("取消");
+        provincePickerBuilder.setSubmitColor(Color.parseColor("#EA2D2D"));
+        provincePickerBuilder.setCancelColor(Color.parseColor("#666666"));
+        provincePickerBuilder.setTitleSize(14);
+        provincePickerBuilder.setTitleColor(Color.parseColor("#666666"));
+        provincePickerBuilder.setTitleBgColor(Color.parseColor("#ffffff"));
+        provincePicker = provincePickerBuilder.build();
+        provincePicker.setPicker(provinceNames, cityNamesByProvince);
+        provincePicker.setTitleText("选择城市");
+        provincePicker.show();
     }
 
     /**
@@ -243,9 +244,9 @@ public class HandoverOrderPresenter extends BasePresenter<HandoverOrderView, Han
                 }
             }
         }
-        a_2 stationPickerBuilder = new a_2(binding.getRoot().getContext(), new d_2() {
+        OptionsPickerBuilder stationPickerBuilder = new OptionsPickerBuilder(binding.getRoot().getContext(), new OnOptionsSelectListener() {
             @Override
-            public void a(
+            public void onOptionsSelect(
                     int options1,
                     int options2,
                     int options3,
@@ -272,17 +273,17 @@ public class HandoverOrderPresenter extends BasePresenter<HandoverOrderView, Han
                 }
             }
         });
-        stationPickerBuilder.c("取消");
-        stationPickerBuilder.d(Color.parseColor("#EA2D2D"));
-        stationPickerBuilder.b(Color.parseColor("#666666"));
-        stationPickerBuilder.g(14);
-        stationPickerBuilder.f(Color.parseColor("#666666"));
-        stationPickerBuilder.e(Color.parseColor("#ffffff"));
-        stationPicker = stationPickerBuilder.a();
+        stationPickerBuilder.setCancelText("取消");
+        stationPickerBuilder.setSubmitColor(Color.parseColor("#EA2D2D"));
+        stationPickerBuilder.setCancelColor(Color.parseColor("#666666"));
+        stationPickerBuilder.setTitleSize(14);
+        stationPickerBuilder.setTitleColor(Color.parseColor("#666666"));
+        stationPickerBuilder.setTitleBgColor(Color.parseColor("#ffffff"));
+        stationPicker = stationPickerBuilder.build();
         // Single-level list, so the callback uses only options1.
-        stationPicker.z(stationNames);
-        stationPicker.C("选择服务站");
-        stationPicker.u();
+        stationPicker.setPicker(stationNames);
+        stationPicker.setTitleText("选择服务站");
+        stationPicker.show();
     }
 
 

@@ -14,9 +14,11 @@ import com.ixdenia.jac.station.net.bean.order.OrderListItemBean;
 import com.ixdenia.jac.station.net.bean.order.OrderListRequest;
 import com.ixdenia.jac.station.net.bean.order.OrderListResponse;
 
-import d.n.a.a.c.j;
-import d.n.a.a.i.a_2;
-import d.n.a.a.i.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import app.station.base.BasePresenterActivity;
 import app.ui.binding.OrderListBinding;
 import app.order.list2.OrderListView;
@@ -66,17 +68,17 @@ public class OrderListActivity extends BasePresenterActivity<OrderListBinding, O
     }
 
     public final void initRefresh() {
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.K(true);
-        d.n.a.a.e.b_2 header = new d.n.a.a.e.b_2(OrderListActivity.this);
-        binding.refreshLayout.O(header);
-        d.n.a.a.f.b_2 footer = new d.n.a.a.f.b_2(OrderListActivity.this);
-        binding.refreshLayout.Q(footer);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        ClassicsHeader header = new ClassicsHeader(OrderListActivity.this);
+        binding.refreshLayout.setRefreshHeader(header);
+        ClassicsFooter footer = new ClassicsFooter(OrderListActivity.this);
+        binding.refreshLayout.setRefreshFooter(footer);
         //加载下一页
-        binding.refreshLayout.M(new a_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(
-                    j refreshLayout
+            public void onLoadMore(
+                    RefreshLayout refreshLayout
             ) {
                 // Raised before the request is sent, so showOrderList sees the page just asked
                 // for.
@@ -89,10 +91,10 @@ public class OrderListActivity extends BasePresenterActivity<OrderListBinding, O
             }
         });
         //刷新时从第一页重新加载
-        binding.refreshLayout.N(new c_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(
-                    j refreshLayout
+            public void onRefresh(
+                    RefreshLayout refreshLayout
             ) {
                 // Reset to 1 so that showOrderList clears the old items before adding the new
                 // page.
@@ -104,13 +106,13 @@ public class OrderListActivity extends BasePresenterActivity<OrderListBinding, O
                 presenter.loadOrderList(request);
             }
         });
-        binding.refreshLayout.r();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
     public void showOrderList(OrderListResponse response) {
-        binding.refreshLayout.u(0);
-        binding.refreshLayout.w(0);
+        binding.refreshLayout.finishRefresh(0);
+        binding.refreshLayout.finishLoadMore(0);
         total = response.getTotal();
         if (response.getList() != null) {
             pageItemCount = response.getList().size();
@@ -128,16 +130,16 @@ public class OrderListActivity extends BasePresenterActivity<OrderListBinding, O
             // A page with fewer than 20 items is treated as the last one. A page with 20 or more
             // is compared with page_total.
             if (pageItemCount < 20) {
-                binding.refreshLayout.J(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
                 try {
                     if (pageNumber >= response.getPage_total()) {
-                        binding.refreshLayout.J(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }else {
-                        binding.refreshLayout.J(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     }
                 } catch (NumberFormatException e) {
-                    binding.refreshLayout.J(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
             orderItems.addAll(response.getList());
@@ -147,9 +149,9 @@ public class OrderListActivity extends BasePresenterActivity<OrderListBinding, O
 
     @Override
     public void hideLoading2() {
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.u(0);
-        binding.refreshLayout.w(0);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.finishRefresh(0);
+        binding.refreshLayout.finishLoadMore(0);
         if (total == 0) {
             binding.lnlNoData.setVisibility(View.VISIBLE);
         } else {
@@ -170,7 +172,7 @@ public class OrderListActivity extends BasePresenterActivity<OrderListBinding, O
         super.onActivityResult(requestCode, resultCode, data);
         // Any screen opened from this list that returns RESULT_OK causes a reload.
         if (resultCode == RESULT_OK) {
-            binding.refreshLayout.r();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -229,7 +231,7 @@ public class OrderListActivity extends BasePresenterActivity<OrderListBinding, O
                 } else {
                     if (woStatus == 230) {
                         // Takes the first user row from the local database.
-                        User user = DriverApplication.getDaoSession().getUserDao().queryBuilder().j();
+                        User user = DriverApplication.getDaoSession().getUserDao().queryBuilder().unique();
                         if ("2".equals(user.getRoleCode())) {
                             Intent intent = new Intent(OrderListActivity.this, MaintainListActivity.class);
                             intent.putExtra("woCode", orderListItemBean.getWoCode());

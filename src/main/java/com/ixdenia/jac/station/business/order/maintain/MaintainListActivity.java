@@ -22,7 +22,11 @@ import com.melvator.common.base.mvp.BasePresenter;
 import ui.dialog.ConfirmDialogBuilder;
 import d.s.a.util.StringUtils;
 import d.s.a.util.ToastUtils;
-import d.n.a.a.c.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.station.base.BasePresenterActivity;
 import data.order.OrderStatusFormatter;
 import data.order.RepairItemRepository;
@@ -345,23 +349,23 @@ public class MaintainListActivity extends BasePresenterActivity<MaintainListBind
     public final void initRefreshLayout() {
 
         /*禁止加载更多事件*/
-        binding.refreshLayout.J(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         /*禁止自动加载更多*/
-        binding.refreshLayout.K(false);
+        binding.refreshLayout.setEnableRefresh(false);
 
         /*设置下拉刷新头部*/
-        d.n.a.a.e.b_2 header = new d.n.a.a.e.b_2(this);
-        binding.refreshLayout.O(header);
+        ClassicsHeader header = new ClassicsHeader(this);
+        binding.refreshLayout.setRefreshHeader(header);
 
         /*设置上拉加载底部*/
-        d.n.a.a.f.b_2 footer = new d.n.a.a.f.b_2(this);
-        binding.refreshLayout.Q(footer);
+        ClassicsFooter footer = new ClassicsFooter(this);
+        binding.refreshLayout.setRefreshFooter(footer);
 
         //上拉加载的监听
-        binding.refreshLayout.M(new d.n.a.a.i.a_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Asks for the following page. The response is handled in showRepairRecord, which
                 // appends rather than replaces when pageIndex is above 1.
                 pageIndex++;
@@ -371,9 +375,9 @@ public class MaintainListActivity extends BasePresenterActivity<MaintainListBind
         });
 
         //下拉刷新的监听
-        binding.refreshLayout.N(new d.n.a.a.i.c_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 ((MaintainListPresenter) getPresenterForRefresh(MaintainListActivity.this))
                         .loadRepairRecord(woCode, pageIndex);
@@ -400,8 +404,8 @@ public class MaintainListActivity extends BasePresenterActivity<MaintainListBind
 
     @Override
     public void showLoading3() {
-        binding.refreshLayout.u(0);
-        binding.refreshLayout.w(0);
+        binding.refreshLayout.finishRefresh(0);
+        binding.refreshLayout.finishLoadMore(0);
 
         // Drops all server records and rebuilds the list from local items only.
         repairRecords.clear();
@@ -413,8 +417,8 @@ public class MaintainListActivity extends BasePresenterActivity<MaintainListBind
 
     @Override
     public void showRepairRecord(RepairRecordResponse repairRecordResponse) {
-        binding.refreshLayout.u(0);
-        binding.refreshLayout.w(0);
+        binding.refreshLayout.finishRefresh(0);
+        binding.refreshLayout.finishLoadMore(0);
 
         /*得到总条数*/
         total = repairRecordResponse.getTotal();
@@ -430,7 +434,7 @@ public class MaintainListActivity extends BasePresenterActivity<MaintainListBind
 
         // A total of 0 leaves only local items in the list and turns load-more off.
         if(total == 0){
-            binding.refreshLayout.J(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             repairRecords.clear();
 
             loadRepairItems();
@@ -443,7 +447,7 @@ public class MaintainListActivity extends BasePresenterActivity<MaintainListBind
             // full pages of 20 means 47 records.
             if (listSize < 20) {
                 /*设置为没有更多*/
-                binding.refreshLayout.J(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
 
             loadRepairItems();

@@ -297,7 +297,7 @@ public class RepairDetailActivity extends BasePresenterActivity<RepairDetailBind
 
     @Override
     public RepairDetailBinding createBinding() {
-        return RepairDetailBinding.c(getLayoutInflater());
+        return RepairDetailBinding.inflate(getLayoutInflater());
     }
 
     @Override

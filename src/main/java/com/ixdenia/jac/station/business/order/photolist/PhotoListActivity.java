@@ -11,7 +11,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.d.j;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.ixdenia.jac.station.business.back.BackService;
 import com.ixdenia.jac.station.net.bean.order.ReUploadPhotoRequest;
@@ -21,7 +21,7 @@ import app.ui.binding.PhotoListBinding;
 import app.order.detail.adapter.PhotoUrl;
 import app.repair.photo.presenter.PhotoListAdapter;
 import app.repair.photo.presenter.PhotoPreviewView;
-import d.h.a.m.b.b.c_2;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import d.s.a.util.DeviceUtils;
 import d.s.a.util.LocationManager;
 import d.s.a.util.LogUtils;
@@ -162,7 +162,7 @@ public class PhotoListActivity extends BasePresenterActivity<PhotoListBinding, P
         // A successful pick needs the "keyOfEasyPhotosResult" extra with at least one entry,
         // because get(0) is read before the null check.
         if (resultCode == RESULT_OK) {
-            ArrayList<c_2> selectedList = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+            ArrayList<Photo> selectedList = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
 
             if (requestCode == 90 && selectedList.get(0) != null) {
 
@@ -177,37 +177,37 @@ public class PhotoListActivity extends BasePresenterActivity<PhotoListBinding, P
 
                         break;
                     case 1:
-                        file = ImageUtils.getPhotoFile(this, selectedList.get(0).c, backService.getAddressName(), "证件照+里程表照片");
+                        file = ImageUtils.getPhotoFile(this, selectedList.get(0).path, backService.getAddressName(), "证件照+里程表照片");
                         break;
                     case 2:
-                        file = ImageUtils.getPhotoFile(this, selectedList.get(0).c, backService.getAddressName(), "其它照片");
+                        file = ImageUtils.getPhotoFile(this, selectedList.get(0).path, backService.getAddressName(), "其它照片");
                         break;
                     case 3:
-                        file = ImageUtils.getPhotoFile(this, selectedList.get(0).c, backService.getAddressName(), "整车及车牌照片");
+                        file = ImageUtils.getPhotoFile(this, selectedList.get(0).path, backService.getAddressName(), "整车及车牌照片");
                         break;
                     case 4:
-                        file = ImageUtils.getPhotoFile(this, selectedList.get(0).c, backService.getAddressName(), "底盘号信息照片");
+                        file = ImageUtils.getPhotoFile(this, selectedList.get(0).path, backService.getAddressName(), "底盘号信息照片");
                         break;
                     case 5:
-                        file = ImageUtils.getPhotoFile(this, selectedList.get(0).c, backService.getAddressName(), "故障现象");
+                        file = ImageUtils.getPhotoFile(this, selectedList.get(0).path, backService.getAddressName(), "故障现象");
                         break;
                     case 6:
-                        file = ImageUtils.getPhotoFile(this, selectedList.get(0).c, backService.getAddressName(), "故障件整体照片");
+                        file = ImageUtils.getPhotoFile(this, selectedList.get(0).path, backService.getAddressName(), "故障件整体照片");
                         break;
                     case 7:
-                        file = ImageUtils.getPhotoFile(this, selectedList.get(0).c, backService.getAddressName(), "故障件厂家标识照片");
+                        file = ImageUtils.getPhotoFile(this, selectedList.get(0).path, backService.getAddressName(), "故障件厂家标识照片");
                         break;
                     case 8:
-                        file = ImageUtils.getPhotoFile(this, selectedList.get(0).c, backService.getAddressName(), "委托书");
+                        file = ImageUtils.getPhotoFile(this, selectedList.get(0).path, backService.getAddressName(), "委托书");
                         break;
                     case 9:
-                        file = ImageUtils.getPhotoFile(this, selectedList.get(0).c, backService.getAddressName(), "新件整体");
+                        file = ImageUtils.getPhotoFile(this, selectedList.get(0).path, backService.getAddressName(), "新件整体");
                         break;
                     case 10:
-                        file = ImageUtils.getPhotoFile(this, selectedList.get(0).c, backService.getAddressName(), "配件采购单");
+                        file = ImageUtils.getPhotoFile(this, selectedList.get(0).path, backService.getAddressName(), "配件采购单");
                         break;
                     case 11:
-                        file = ImageUtils.getPhotoFile(this, selectedList.get(0).c, backService.getAddressName(), "外出人员和故障车合影");
+                        file = ImageUtils.getPhotoFile(this, selectedList.get(0).path, backService.getAddressName(), "外出人员和故障车合影");
                         break;
 
                 }
@@ -245,7 +245,7 @@ public class PhotoListActivity extends BasePresenterActivity<PhotoListBinding, P
         photoAdapter.setOnPhotoDeleteListener(this);
         photoAdapter.setItems(photoList);
 
-        new j().attachToRecyclerView(binding.rvImage);//滑动停止时对齐到单张图片
+        new PagerSnapHelper().attachToRecyclerView(binding.rvImage);//滑动停止时对齐到单张图片
 
 
         Log.e("picType","picType: "+picType);

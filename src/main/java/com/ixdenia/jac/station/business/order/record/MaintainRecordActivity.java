@@ -6,7 +6,11 @@ import com.ixdenia.jac.station.R;
 import com.ixdenia.jac.station.net.bean.order.RepairHistoryBean;
 import com.ixdenia.jac.station.net.bean.order.RepairHistoryResponse;
 
-import d.n.a.a.c.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.station.base.BasePresenterActivity;
 import app.order.repairhistory.RepairHistoryView;
 import app.order.repairhistory.adapter.RepairHistoryAdapter;
@@ -49,9 +53,9 @@ public class MaintainRecordActivity extends BasePresenterActivity<MaintainRecord
      */
     @Override
     public void showEmpty() {
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.u(0);
-        binding.refreshLayout.w(0);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.finishRefresh(0);
+        binding.refreshLayout.finishLoadMore(0);
 
         total.longValue();
 
@@ -74,19 +78,19 @@ public class MaintainRecordActivity extends BasePresenterActivity<MaintainRecord
      * already be read from the intent when this runs.
      */
     public final void initRefreshLayout() {
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.K(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
         //设置 Header
-        d.n.a.a.e.b_2 header = new d.n.a.a.e.b_2(this);
-        binding.refreshLayout.O(header);
+        ClassicsHeader header = new ClassicsHeader(this);
+        binding.refreshLayout.setRefreshHeader(header);
         //设置 Footer
-        d.n.a.a.f.b_2 footer = new d.n.a.a.f.b_2(this);
-        binding.refreshLayout.Q(footer);
+        ClassicsFooter footer = new ClassicsFooter(this);
+        binding.refreshLayout.setRefreshFooter(footer);
 
         //上拉加载更多
-        binding.refreshLayout.M(new d.n.a.a.i.a_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Page is raised before the request, so showRepairHistory sees the new page. For
                 // example, two pull-ups after the first load request page 3.
                 page += 1;
@@ -95,9 +99,9 @@ public class MaintainRecordActivity extends BasePresenterActivity<MaintainRecord
         });
 
         //下拉刷新，从第一页重新请求
-        binding.refreshLayout.N(new d.n.a.a.i.c_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-down resets to page 1, which makes showRepairHistory clear the old rows
                 // before adding new ones.
                 page = 1;
@@ -105,7 +109,7 @@ public class MaintainRecordActivity extends BasePresenterActivity<MaintainRecord
             }
         });
 
-        binding.refreshLayout.r();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -137,8 +141,8 @@ public class MaintainRecordActivity extends BasePresenterActivity<MaintainRecord
 
         binding.totalText.setText("维保记录: " + response.getTotal());
 
-        binding.refreshLayout.u(0);
-        binding.refreshLayout.w(0);
+        binding.refreshLayout.finishRefresh(0);
+        binding.refreshLayout.finishLoadMore(0);
 
         if (response.getList() != null) {
             listSize = response.getList().size();
@@ -157,7 +161,7 @@ public class MaintainRecordActivity extends BasePresenterActivity<MaintainRecord
 
             if (listSize < 20) {
                 //如果列表小于20条，则说明这次请求已经到底了
-                binding.refreshLayout.J(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
                 //如果列表大于等于20条，则有可能到底了，还是没到底。
                 try {
@@ -165,14 +169,14 @@ public class MaintainRecordActivity extends BasePresenterActivity<MaintainRecord
                     // decides. For example, 20 rows on page 3 of 3 is the end.
                     if (page >= response.getPage_total()) {
                         //如果请求的页码大于等于总页码了，说明到底了。
-                        binding.refreshLayout.J(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     } else {
                         //如果请求的页码还在总页码范围内，说明没到底
-                        binding.refreshLayout.J(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     }
                 } catch (NumberFormatException npe) {
                     //总页码解析出错时，当成是到底处理。
-                    binding.refreshLayout.J(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
 

@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.obs.services.ObsClient;
 import com.obs.services.exception.ObsException;
 import com.obs.services.model.PutObjectResult;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.ixdenia.jac.station.R;
 import com.ixdenia.jac.station.app.DriverApplication;
 import com.ixdenia.jac.station.business.back.BackService;
@@ -189,33 +192,33 @@ public class RepairInfoActivity extends BasePresenterActivity<ActivityRepairInfo
         // Outgoing orders (woType "2") are fixed to the repair category, so only types 4 to 7 are
         // offered and the category row stays hidden.
         if ("2".equals(woType)) {
-            binding.titleBar.setTitle("外出维修中");
-            binding.categoryRow.setVisibility(View.GONE);
-            binding.serviceTypeRow.setVisibility(View.VISIBLE);
+            binding.titleRepairInfo.setTitle("外出维修中");
+            binding.rllServerTypeAll.setVisibility(View.GONE);
+            binding.rllServerType2All.setVisibility(View.VISIBLE);
             categoryType = 2;
         } else {
-            binding.titleBar.setTitle("进站维修中");
-            binding.categoryRow.setVisibility(View.VISIBLE);
-            binding.serviceTypeRow.setVisibility(View.GONE);
+            binding.titleRepairInfo.setTitle("进站维修中");
+            binding.rllServerTypeAll.setVisibility(View.VISIBLE);
+            binding.rllServerType2All.setVisibility(View.GONE);
         }
         refreshPage();
     }
 
     @Override
     public void initListeners() {
-        binding.descriptionEdit.setOnTextChangedListener(new LinesEditView.OnCountChangedListener() {
+        binding.etFaultDescription.setOnTextChangedListener(new LinesEditView.OnCountChangedListener() {
             @Override
             public void onCountChanged() {
                 // The description is saved on every change, but only once an item exists, that is,
                 // after a service type is picked.
                 if (repairItem != null) {
-                    repairItem.setDescription(binding.descriptionEdit.getContentText());
+                    repairItem.setDescription(binding.etFaultDescription.getContentText());
                     new RepairItemRepository().saveRepairItem(repairItem);
                 }
             }
         });
 
-        binding.serviceTypeLayout.setOnClickListener(new View.OnClickListener() { // 服务类型
+        binding.lnlType2.setOnClickListener(new View.OnClickListener() { // 服务类型
             @Override
             public void onClick(View v) {
                 if (ClickGuard.isFastClick()) return;
@@ -275,7 +278,7 @@ public class RepairInfoActivity extends BasePresenterActivity<ActivityRepairInfo
             }
         });
 
-        binding.categoryLayout.setOnClickListener(new View.OnClickListener() { // 服务类型
+        binding.lnlType.setOnClickListener(new View.OnClickListener() { // 服务类型
             @Override
             public void onClick(View v) {
                 if (ClickGuard.isFastClick()) return;
@@ -327,7 +330,7 @@ public class RepairInfoActivity extends BasePresenterActivity<ActivityRepairInfo
             }
         });
 
-        binding.submitButton.setOnClickListener(new View.OnClickListener() { // 执行操作
+        binding.btnOperation.setOnClickListener(new View.OnClickListener() { // 执行操作
             @Override
             public void onClick(View v) {
                 if (ClickGuard.isFastClick()) return;
@@ -415,13 +418,13 @@ public class RepairInfoActivity extends BasePresenterActivity<ActivityRepairInfo
     }
 
     public final void hideAllPhotoGroups() {
-        binding.firstMaintenanceGroup.setVisibility(View.GONE);
-        binding.maintenanceGroup.setVisibility(View.GONE);
-        binding.preSaleClaimGroup.setVisibility(View.GONE);
-        binding.warrantyClaimGroup.setVisibility(View.GONE);
-        binding.partsWarrantyGroup.setVisibility(View.GONE);
-        binding.outOfWarrantyGroup.setVisibility(View.GONE);
-        binding.descriptionGroup.setVisibility(View.GONE);
+        binding.lnlShoubao.setVisibility(View.GONE);
+        binding.lnlDingbao.setVisibility(View.GONE);
+        binding.lnlSqsp.setVisibility(View.GONE);
+        binding.lnlBnsp.setVisibility(View.GONE);
+        binding.lnlPjsb.setVisibility(View.GONE);
+        binding.lnlZfwx.setVisibility(View.GONE);
+        binding.lnlDescription.setVisibility(View.GONE);
     }
 
     @Override
@@ -431,7 +434,7 @@ public class RepairInfoActivity extends BasePresenterActivity<ActivityRepairInfo
         // was. requestCode is the photoType passed to pickPhoto, and only the first returned photo
         // is used.
         if (resultCode == RESULT_OK) {
-            ArrayList<d.h.a.m.b.b.c_2> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+            ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
             // The same photoType codes are used by PhotoAdapter, pickPhoto, prepareUploadPhotos
             // and clearPhotoPathOnDelete: 1 certificate and odometer, 2 other, 3 whole car and
             // plate, 4 chassis number, 5 fault, 6 fault part whole, 7 fault part maker mark, 8
@@ -441,31 +444,31 @@ public class RepairInfoActivity extends BasePresenterActivity<ActivityRepairInfo
                 if (String.valueOf(1).equals(String.valueOf(requestCode))) {
                     // A null file leaves the slot unchanged. backService must have connected at
                     // least once before this point.
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "证件照+里程表照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "证件照+里程表照片");
                     if (savedFile != null) {
                         repairItem.setPathCertificate(savedFile.getPath());
                     }
                 } else if (String.valueOf(2).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "其它照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "其它照片");
                     if (savedFile != null) {
                         repairItem.setPathOther1(savedFile.getPath());
                     }
                 }
             } else if (serviceType == 2 || serviceType == 3) {
                 if (String.valueOf(1).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "证件照+里程表照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "证件照+里程表照片");
                     if (savedFile != null) {
                         repairItem.setPathCertificate(savedFile.getPath());
                     }
                 } else if (String.valueOf(3).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "整车及车牌照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "整车及车牌照片");
                     if (savedFile != null) {
                         repairItem.setPathWholeCar(savedFile.getPath());
                     }
                 }
             } else if (serviceType == 4) {
                 if (String.valueOf(4).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "底盘号信息照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "底盘号信息照片");
                     if (savedFile != null) {
                         repairItem.setPathVin(savedFile.getPath());
                     }
@@ -474,130 +477,130 @@ public class RepairInfoActivity extends BasePresenterActivity<ActivityRepairInfo
                     // to slot 2 and replaces what was there, so a group never holds more than two
                     // photos.
                     if (!StringUtils.isEmpty(repairItem.getPathFault1())) {
-                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "故障现象照片");
+                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "故障现象照片");
                         if (savedFile != null) {
                             repairItem.setPathFault2(savedFile.getPath());
                         }
                     } else {
-                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "故障现象照片");
+                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "故障现象照片");
                         if (savedFile != null) {
                             repairItem.setPathFault1(savedFile.getPath());
                         }
                     }
                 } else if (String.valueOf(6).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "故障件整体照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "故障件整体照片");
                     if (savedFile != null) {
                         repairItem.setPathFaultWhole(savedFile.getPath());
                     }
                 } else if (String.valueOf(7).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "故障件厂家标识照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "故障件厂家标识照片");
                     if (savedFile != null) {
                         repairItem.setPathFaultIdentification(savedFile.getPath());
                     }
                 } else if (String.valueOf(2).equals(String.valueOf(requestCode))) {
                     if (!StringUtils.isEmpty(repairItem.getPathOther1())) {
-                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "其它照片");
+                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "其它照片");
                         if (savedFile != null) {
                             repairItem.setPathOther2(savedFile.getPath());
                         }
                     } else {
-                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "其它照片");
+                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "其它照片");
                         if (savedFile != null) {
                             repairItem.setPathOther1(savedFile.getPath());
                         }
                     }
                 } else if (String.valueOf(11).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "外出人员和故障车合影照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "外出人员和故障车合影照片");
                     if (savedFile != null) {
                         repairItem.setPathHy(savedFile.getPath());
                     }
                 }
             } else if (serviceType == 5) {
                 if (String.valueOf(1).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "证件照+里程表照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "证件照+里程表照片");
                     if (savedFile != null) {
                         repairItem.setPathCertificate(savedFile.getPath());
                     }
                 } else if (String.valueOf(3).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "整车及车牌照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "整车及车牌照片");
                     if (savedFile != null) {
                         repairItem.setPathWholeCar(savedFile.getPath());
                     }
                 } else if (String.valueOf(5).equals(String.valueOf(requestCode))) {
                     if (!StringUtils.isEmpty(repairItem.getPathFault1())) {
-                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "故障现象照片");
+                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "故障现象照片");
                         if (savedFile != null) {
                             repairItem.setPathFault2(savedFile.getPath());
                         }
                     } else {
-                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "故障现象照片");
+                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "故障现象照片");
                         if (savedFile != null) {
                             repairItem.setPathFault1(savedFile.getPath());
                         }
                     }
                 } else if (String.valueOf(6).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "故障件整体照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "故障件整体照片");
                     if (savedFile != null) {
                         repairItem.setPathFaultWhole(savedFile.getPath());
                     }
                 } else if (String.valueOf(7).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "故障件厂家标识照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "故障件厂家标识照片");
                     if (savedFile != null) {
                         repairItem.setPathFaultIdentification(savedFile.getPath());
                     }
                 } else if (String.valueOf(8).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "委托书照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "委托书照片");
                     if (savedFile != null) {
                         repairItem.setPathEntrust1(savedFile.getPath());
                     }
                 } else if (String.valueOf(2).equals(String.valueOf(requestCode))) {
                     if (!StringUtils.isEmpty(repairItem.getPathOther1())) {
-                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "其它照片");
+                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "其它照片");
                         if (savedFile != null) {
                             repairItem.setPathOther2(savedFile.getPath());
                         }
                     } else {
-                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "其它照片");
+                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "其它照片");
                         if (savedFile != null) {
                             repairItem.setPathOther1(savedFile.getPath());
                         }
                     }
                 } else if (String.valueOf(11).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "外出人员和故障车合影照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "外出人员和故障车合影照片");
                     if (savedFile != null) {
                         repairItem.setPathHy(savedFile.getPath());
                     }
                 }
             } else if (serviceType == 6) {
                 if (String.valueOf(1).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "证件照+里程表照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "证件照+里程表照片");
                     if (savedFile != null) {
                         repairItem.setPathCertificate(savedFile.getPath());
                     }
                 } else if (String.valueOf(3).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "整车及车牌照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "整车及车牌照片");
                     if (savedFile != null) {
                         repairItem.setPathWholeCar(savedFile.getPath());
                     }
                 } else if (String.valueOf(5).equals(String.valueOf(requestCode))) {
                     if (!StringUtils.isEmpty(repairItem.getPathFault1())) {
-                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "故障现象照片");
+                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "故障现象照片");
                         if (savedFile != null) {
                             repairItem.setPathFault2(savedFile.getPath());
                         }
                     } else {
-                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "故障现象照片");
+                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "故障现象照片");
                         if (savedFile != null) {
                             repairItem.setPathFault1(savedFile.getPath());
                         }
                     }
                 } else if (String.valueOf(6).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "故障件整体照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "故障件整体照片");
                     if (savedFile != null) {
                         repairItem.setPathFaultWhole(savedFile.getPath());
                     }
                 } else if (String.valueOf(7).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "故障件厂家标识照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "故障件厂家标识照片");
                     if (savedFile != null) {
                         repairItem.setPathFaultIdentification(savedFile.getPath());
                     }
@@ -605,103 +608,103 @@ public class RepairInfoActivity extends BasePresenterActivity<ActivityRepairInfo
                     // Only 配件三包 has two entrust slots; 保内索赔 and 保外维修 keep a single one, and a new
                     // photo replaces it.
                     if (!StringUtils.isEmpty(repairItem.getPathEntrust1())) {
-                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "委托书照片");
+                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "委托书照片");
                         if (savedFile != null) {
                             repairItem.setPathEntrust2(savedFile.getPath());
                         }
                     } else {
-                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "委托书照片");
+                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "委托书照片");
                         if (savedFile != null) {
                             repairItem.setPathEntrust1(savedFile.getPath());
                         }
                     }
                 } else if (String.valueOf(2).equals(String.valueOf(requestCode))) {
                     if (!StringUtils.isEmpty(repairItem.getPathOther1())) {
-                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "其它照片");
+                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "其它照片");
                         if (savedFile != null) {
                             repairItem.setPathOther2(savedFile.getPath());
                         }
                     } else {
-                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "其它照片");
+                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "其它照片");
                         if (savedFile != null) {
                             repairItem.setPathOther1(savedFile.getPath());
                         }
                     }
                 } else if (String.valueOf(9).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "新件整体照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "新件整体照片");
                     if (savedFile != null) {
                         repairItem.setPathNew(savedFile.getPath());
                     }
                 } else if (String.valueOf(10).equals(String.valueOf(requestCode))) {
                     if (!StringUtils.isEmpty(repairItem.getPathParts1())) {
-                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "配件采购单照片");
+                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "配件采购单照片");
                         if (savedFile != null) {
                             repairItem.setPathParts2(savedFile.getPath());
                         }
                     } else {
-                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "配件采购单照片");
+                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "配件采购单照片");
                         if (savedFile != null) {
                             repairItem.setPathParts1(savedFile.getPath());
                         }
                     }
                 } else if (String.valueOf(11).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "外出人员和故障车合影照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "外出人员和故障车合影照片");
                     if (savedFile != null) {
                         repairItem.setPathHy(savedFile.getPath());
                     }
                 }
             } else if (serviceType == 7) {
                 if (String.valueOf(1).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "证件照+里程表照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "证件照+里程表照片");
                     if (savedFile != null) {
                         repairItem.setPathCertificate(savedFile.getPath());
                     }
                 } else if (String.valueOf(3).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "整车及车牌照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "整车及车牌照片");
                     if (savedFile != null) {
                         repairItem.setPathWholeCar(savedFile.getPath());
                     }
                 } else if (String.valueOf(5).equals(String.valueOf(requestCode))) {
                     if (!StringUtils.isEmpty(repairItem.getPathFault1())) {
-                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "故障现象照片");
+                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "故障现象照片");
                         if (savedFile != null) {
                             repairItem.setPathFault2(savedFile.getPath());
                         }
                     } else {
-                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "故障现象照片");
+                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "故障现象照片");
                         if (savedFile != null) {
                             repairItem.setPathFault1(savedFile.getPath());
                         }
                     }
                 } else if (String.valueOf(6).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "故障件整体照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "故障件整体照片");
                     if (savedFile != null) {
                         repairItem.setPathFaultWhole(savedFile.getPath());
                     }
                 } else if (String.valueOf(7).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "故障件厂家标识照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "故障件厂家标识照片");
                     if (savedFile != null) {
                         repairItem.setPathFaultIdentification(savedFile.getPath());
                     }
                 } else if (String.valueOf(8).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "委托书照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "委托书照片");
                     if (savedFile != null) {
                         repairItem.setPathEntrust1(savedFile.getPath());
                     }
                 } else if (String.valueOf(2).equals(String.valueOf(requestCode))) {
                     if (!StringUtils.isEmpty(repairItem.getPathOther1())) {
-                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "其它照片");
+                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "其它照片");
                         if (savedFile != null) {
                             repairItem.setPathOther2(savedFile.getPath());
                         }
                     } else {
-                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "其它照片");
+                        File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "其它照片");
                         if (savedFile != null) {
                             repairItem.setPathOther1(savedFile.getPath());
                         }
                     }
                 } else if (String.valueOf(11).equals(String.valueOf(requestCode))) {
-                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).c, backService.getAddressName(), "外出人员和故障车合影照片");
+                    File savedFile = ImageUtils.getPhotoFile(RepairInfoActivity.this, photos.get(0).path, backService.getAddressName(), "外出人员和故障车合影照片");
                     if (savedFile != null) {
                         repairItem.setPathHy(savedFile.getPath());
                     }
@@ -722,7 +725,7 @@ public class RepairInfoActivity extends BasePresenterActivity<ActivityRepairInfo
      * onPhotoClick relies on that.
      */
     public final void clearAllPhotoLists() {
-        binding.descriptionEdit.setContentText("");
+        binding.etFaultDescription.setContentText("");
         certPaths.clear();
         certPhotoAdapter.notifyDataSetChanged();
         otherPaths1.clear();
@@ -787,7 +790,7 @@ public class RepairInfoActivity extends BasePresenterActivity<ActivityRepairInfo
         ident7PhotoAdapter.notifyDataSetChanged();
         entrust7PhotoAdapter.notifyDataSetChanged();
         other7PhotoAdapter.notifyDataSetChanged();
-        binding.descriptionEdit.setContentText("");
+        binding.etFaultDescription.setContentText("");
     }
 
     public final void resetRepairItem() { //重置维修项
@@ -1158,9 +1161,9 @@ public class RepairInfoActivity extends BasePresenterActivity<ActivityRepairInfo
 
     // 打开相机拍照，照片类型作为 requestCode 回传
     private void pickPhoto(int photoType) {
-        d.h.a.a.a_2 cameraBuilder = d.h.a.b_2.b(this);
-        cameraBuilder.g("com.ixdenia.jac.station.fileProvider");
-        cameraBuilder.i(photoType);
+        AlbumBuilder cameraBuilder = EasyPhotos.createCamera(this);
+        cameraBuilder.setFileProviderAuthority("com.ixdenia.jac.station.fileProvider");
+        cameraBuilder.start(photoType);
     }
 
     /**
@@ -1771,7 +1774,7 @@ public class RepairInfoActivity extends BasePresenterActivity<ActivityRepairInfo
     }
 
     public final void initPhotoLists() {
-        binding.hyPhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoHy.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
         // hyPaths and its adapter are shared by types 4 to 7; only one type is active at a time.
         hyPhotoAdapter = new PhotoAdapter(this, 11,  photoPickListener);
         // Adapters given setAddThreshold(1) back single-slot groups. The ones without it (fault,
@@ -1780,36 +1783,36 @@ public class RepairInfoActivity extends BasePresenterActivity<ActivityRepairInfo
         hyPhotoAdapter.setAddThreshold(1);
         hyPhotoAdapter.setActionListener(photoListener);
         hyPhotoAdapter.setPhotos(hyPaths);
-        binding.hyPhotoList.setAdapter(hyPhotoAdapter);
+        binding.rvPhotoHy.setAdapter(hyPhotoAdapter);
 
-        binding.certPhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.other1PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.maintenanceCertPhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.wholeCarPhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoCertificateShoubao.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoOtherShoubao.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoCertificateDingbao.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoWholeCarDingbao.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
         certPhotoAdapter = new PhotoAdapter(this, 1,  photoPickListener);
         other1PhotoAdapter = new PhotoAdapter(this, 2,  photoPickListener);
         wholeCarPhotoAdapter = new PhotoAdapter(this, 3,  photoPickListener);
         certPhotoAdapter.setAddThreshold(1);
         certPhotoAdapter.setActionListener(photoListener);
         certPhotoAdapter.setPhotos(certPaths);
-        binding.certPhotoList.setAdapter(certPhotoAdapter);
+        binding.rvPhotoCertificateShoubao.setAdapter(certPhotoAdapter);
         // One adapter and one list serve two views, so both the 首保 section and the 定保/保外保养 section
         // show certPaths.
-        binding.maintenanceCertPhotoList.setAdapter(certPhotoAdapter);
+        binding.rvPhotoCertificateDingbao.setAdapter(certPhotoAdapter);
         other1PhotoAdapter.setAddThreshold(1);
         other1PhotoAdapter.setActionListener(photoListener);
         other1PhotoAdapter.setPhotos(otherPaths1);
-        binding.other1PhotoList.setAdapter(other1PhotoAdapter);
+        binding.rvPhotoOtherShoubao.setAdapter(other1PhotoAdapter);
         wholeCarPhotoAdapter.setAddThreshold(1);
         wholeCarPhotoAdapter.setActionListener(photoListener);
         wholeCarPhotoAdapter.setPhotos(wholeCarPaths);
-        binding.wholeCarPhotoList.setAdapter(wholeCarPhotoAdapter);
+        binding.rvPhotoWholeCarDingbao.setAdapter(wholeCarPhotoAdapter);
 
-        binding.vinPhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.faultPhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.faultWholePhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.identPhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.otherPhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoVinSqsp.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoFaultSqsp.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoFaultWholeSqsp.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoFaultIdentificationSqsp.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoOtherSqsp.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
         vinPhotoAdapter = new PhotoAdapter(this, 4,  photoPickListener);
         faultPhotoAdapter  = new PhotoAdapter(this, 5,  photoPickListener);
         faultWholePhotoAdapter  = new PhotoAdapter(this, 6,  photoPickListener);
@@ -1820,29 +1823,29 @@ public class RepairInfoActivity extends BasePresenterActivity<ActivityRepairInfo
         vinPhotoAdapter.setAddThreshold(1);
         vinPhotoAdapter.setActionListener(photoListener);
         vinPhotoAdapter.setPhotos(vinPaths);
-        binding.vinPhotoList.setAdapter(vinPhotoAdapter);
+        binding.rvPhotoVinSqsp.setAdapter(vinPhotoAdapter);
         faultPhotoAdapter.setActionListener(photoListener);
         faultPhotoAdapter.setPhotos(faultPaths1);
-        binding.faultPhotoList.setAdapter(faultPhotoAdapter);
+        binding.rvPhotoFaultSqsp.setAdapter(faultPhotoAdapter);
         faultWholePhotoAdapter.setAddThreshold(1);
         faultWholePhotoAdapter.setActionListener(photoListener);
         faultWholePhotoAdapter.setPhotos(faultWholePaths);
-        binding.faultWholePhotoList.setAdapter(faultWholePhotoAdapter);
+        binding.rvPhotoFaultWholeSqsp.setAdapter(faultWholePhotoAdapter);
         identPhotoAdapter.setAddThreshold(1);
         identPhotoAdapter.setActionListener(photoListener);
         identPhotoAdapter.setPhotos(identPaths);
-        binding.identPhotoList.setAdapter(identPhotoAdapter);
+        binding.rvPhotoFaultIdentificationSqsp.setAdapter(identPhotoAdapter);
         otherPhotoAdapter4.setActionListener(photoListener);
         otherPhotoAdapter4.setPhotos(otherPaths);
-        binding.otherPhotoList.setAdapter(otherPhotoAdapter4);
+        binding.rvPhotoOtherSqsp.setAdapter(otherPhotoAdapter4);
 
-        binding.cert5PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.wholeCar5PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.fault5PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.faultWhole5PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.ident5PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.entrust5PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.other5PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoCertificateBnsp.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoWholeCarBnsp.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoFaultBnsp.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoFaultWholeBnsp.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoFaultIdentificationBnsp.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoEntrustBnsp.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoOtherBnsp.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
         cert5PhotoAdapter = new PhotoAdapter(this, 1,  photoPickListener);
         wholeCar5PhotoAdapter = new PhotoAdapter(this, 3,  photoPickListener);
         fault5PhotoAdapter  = new PhotoAdapter(this, 5,  photoPickListener);
@@ -1853,39 +1856,39 @@ public class RepairInfoActivity extends BasePresenterActivity<ActivityRepairInfo
         cert5PhotoAdapter.setAddThreshold(1);
         cert5PhotoAdapter.setActionListener(photoListener);
         cert5PhotoAdapter.setPhotos(cert5Paths);
-        binding.cert5PhotoList.setAdapter(cert5PhotoAdapter);
+        binding.rvPhotoCertificateBnsp.setAdapter(cert5PhotoAdapter);
         wholeCar5PhotoAdapter.setAddThreshold(1);
         wholeCar5PhotoAdapter.setActionListener(photoListener);
         wholeCar5PhotoAdapter.setPhotos(wholeCar5Paths);
-        binding.wholeCar5PhotoList.setAdapter(wholeCar5PhotoAdapter);
+        binding.rvPhotoWholeCarBnsp.setAdapter(wholeCar5PhotoAdapter);
         fault5PhotoAdapter.setActionListener(photoListener);
         fault5PhotoAdapter.setPhotos(fault5Paths);
-        binding.fault5PhotoList.setAdapter(fault5PhotoAdapter);
+        binding.rvPhotoFaultBnsp.setAdapter(fault5PhotoAdapter);
         faultWhole5PhotoAdapter.setAddThreshold(1);
         faultWhole5PhotoAdapter.setActionListener(photoListener);
         faultWhole5PhotoAdapter.setPhotos(faultWhole5Paths);
-        binding.faultWhole5PhotoList.setAdapter(faultWhole5PhotoAdapter);
+        binding.rvPhotoFaultWholeBnsp.setAdapter(faultWhole5PhotoAdapter);
         ident5PhotoAdapter.setAddThreshold(1);
         ident5PhotoAdapter.setActionListener(photoListener);
         ident5PhotoAdapter.setPhotos(ident5Paths);
-        binding.ident5PhotoList.setAdapter(ident5PhotoAdapter);
+        binding.rvPhotoFaultIdentificationBnsp.setAdapter(ident5PhotoAdapter);
         entrust5PhotoAdapter.setAddThreshold(1);
         entrust5PhotoAdapter.setActionListener(photoListener);
         entrust5PhotoAdapter.setPhotos(entrust5Paths);
-        binding.entrust5PhotoList.setAdapter(entrust5PhotoAdapter);
+        binding.rvPhotoEntrustBnsp.setAdapter(entrust5PhotoAdapter);
         other5PhotoAdapter.setActionListener(photoListener);
         other5PhotoAdapter.setPhotos(other5Paths);
-        binding.other5PhotoList.setAdapter(other5PhotoAdapter);
+        binding.rvPhotoOtherBnsp.setAdapter(other5PhotoAdapter);
 
-        binding.cert6PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.wholeCar6PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.fault6PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.faultWhole6PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.ident6PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.entrust6PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.other6PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.new6PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.parts6PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoCertificatePjsb.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoWholeCarPjsb.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoFaultPjsb.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoFaultWholePjsb.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoFaultIdentificationPjsb.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoEntrustPjsb.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoOtherPjsb.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoNewPjsb.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoPartsPjsb.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
         cert6PhotoAdapter = new PhotoAdapter(this, 1,  photoPickListener);
         wholeCar6PhotoAdapter = new PhotoAdapter(this, 3,  photoPickListener);
         fault6PhotoAdapter  = new PhotoAdapter(this, 5,  photoPickListener);
@@ -1898,44 +1901,44 @@ public class RepairInfoActivity extends BasePresenterActivity<ActivityRepairInfo
         cert6PhotoAdapter.setAddThreshold(1);
         cert6PhotoAdapter.setActionListener(photoListener);
         cert6PhotoAdapter.setPhotos(cert6Paths);
-        binding.cert6PhotoList.setAdapter(cert6PhotoAdapter);
+        binding.rvPhotoCertificatePjsb.setAdapter(cert6PhotoAdapter);
         wholeCar6PhotoAdapter.setAddThreshold(1);
         wholeCar6PhotoAdapter.setActionListener(photoListener);
         wholeCar6PhotoAdapter.setPhotos(wholeCar6Paths);
-        binding.wholeCar6PhotoList.setAdapter(wholeCar6PhotoAdapter);
+        binding.rvPhotoWholeCarPjsb.setAdapter(wholeCar6PhotoAdapter);
         fault6PhotoAdapter.setActionListener(photoListener);
         fault6PhotoAdapter.setPhotos(fault6Paths);
-        binding.fault6PhotoList.setAdapter(fault6PhotoAdapter);
+        binding.rvPhotoFaultPjsb.setAdapter(fault6PhotoAdapter);
         faultWhole6PhotoAdapter.setAddThreshold(1);
         faultWhole6PhotoAdapter.setActionListener(photoListener);
         faultWhole6PhotoAdapter.setPhotos(faultWhole6Paths);
-        binding.faultWhole6PhotoList.setAdapter(faultWhole6PhotoAdapter);
+        binding.rvPhotoFaultWholePjsb.setAdapter(faultWhole6PhotoAdapter);
         ident6PhotoAdapter.setAddThreshold(1);
         ident6PhotoAdapter.setActionListener(photoListener);
         ident6PhotoAdapter.setPhotos(ident6Paths);
-        binding.ident6PhotoList.setAdapter(ident6PhotoAdapter);
+        binding.rvPhotoFaultIdentificationPjsb.setAdapter(ident6PhotoAdapter);
         entrust6PhotoAdapter.setActionListener(photoListener);
         entrust6PhotoAdapter.setPhotos(entrust6Paths);
-        binding.entrust6PhotoList.setAdapter(entrust6PhotoAdapter);
+        binding.rvPhotoEntrustPjsb.setAdapter(entrust6PhotoAdapter);
         other6PhotoAdapter.setActionListener(photoListener);
         other6PhotoAdapter.setPhotos(other6Paths);
-        binding.other6PhotoList.setAdapter(other6PhotoAdapter);
+        binding.rvPhotoOtherPjsb.setAdapter(other6PhotoAdapter);
         new6PhotoAdapter.setAddThreshold(1);
         new6PhotoAdapter.setActionListener(photoListener);
         new6PhotoAdapter.setPhotos(new6Paths);
-        binding.new6PhotoList.setAdapter(new6PhotoAdapter);
+        binding.rvPhotoNewPjsb.setAdapter(new6PhotoAdapter);
         parts6PhotoAdapter.setActionListener(photoListener);
         parts6PhotoAdapter.setPhotos(parts6Paths);
-        binding.parts6PhotoList.setAdapter(parts6PhotoAdapter);
+        binding.rvPhotoPartsPjsb.setAdapter(parts6PhotoAdapter);
 
 
-        binding.cert7PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.wholeCar7PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.fault7PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.faultWhole7PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.ident7PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.entrust7PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
-        binding.other7PhotoList.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoCertificateZfwx.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoWholeCarZfwx.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoFaultZfwx.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoFaultWholeZfwx.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoFaultIdentificationZfwx.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoEntrustZfwx.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
+        binding.rvPhotoOtherZfwx.setLayoutManager(new FullyGridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
         cert7PhotoAdapter = new PhotoAdapter(this, 1,  photoPickListener);
         wholeCar7PhotoAdapter = new PhotoAdapter(this, 3,  photoPickListener);
         fault7PhotoAdapter  = new PhotoAdapter(this, 5,  photoPickListener);
@@ -1946,29 +1949,29 @@ public class RepairInfoActivity extends BasePresenterActivity<ActivityRepairInfo
         cert7PhotoAdapter.setAddThreshold(1);
         cert7PhotoAdapter.setActionListener(photoListener);
         cert7PhotoAdapter.setPhotos(cert7Paths);
-        binding.cert7PhotoList.setAdapter(cert7PhotoAdapter);
+        binding.rvPhotoCertificateZfwx.setAdapter(cert7PhotoAdapter);
         wholeCar7PhotoAdapter.setAddThreshold(1);
         wholeCar7PhotoAdapter.setActionListener(photoListener);
         wholeCar7PhotoAdapter.setPhotos(wholeCar7Paths);
-        binding.wholeCar7PhotoList.setAdapter(wholeCar7PhotoAdapter);
+        binding.rvPhotoWholeCarZfwx.setAdapter(wholeCar7PhotoAdapter);
         fault7PhotoAdapter.setActionListener(photoListener);
         fault7PhotoAdapter.setPhotos(fault7Paths);
-        binding.fault7PhotoList.setAdapter(fault7PhotoAdapter);
+        binding.rvPhotoFaultZfwx.setAdapter(fault7PhotoAdapter);
         faultWhole7PhotoAdapter.setAddThreshold(1);
         faultWhole7PhotoAdapter.setActionListener(photoListener);
         faultWhole7PhotoAdapter.setPhotos(faultWhole7Paths);
-        binding.faultWhole7PhotoList.setAdapter(faultWhole7PhotoAdapter);
+        binding.rvPhotoFaultWholeZfwx.setAdapter(faultWhole7PhotoAdapter);
         ident7PhotoAdapter.setAddThreshold(1);
         ident7PhotoAdapter.setActionListener(photoListener);
         ident7PhotoAdapter.setPhotos(ident7Paths);
-        binding.ident7PhotoList.setAdapter(ident7PhotoAdapter);
+        binding.rvPhotoFaultIdentificationZfwx.setAdapter(ident7PhotoAdapter);
         entrust7PhotoAdapter.setAddThreshold(1);
         entrust7PhotoAdapter.setActionListener(photoListener);
         entrust7PhotoAdapter.setPhotos(entrust7Paths);
-        binding.entrust7PhotoList.setAdapter(entrust7PhotoAdapter);
+        binding.rvPhotoEntrustZfwx.setAdapter(entrust7PhotoAdapter);
         other7PhotoAdapter.setActionListener(photoListener);
         other7PhotoAdapter.setPhotos(other7Paths);
-        binding.other7PhotoList.setAdapter(other7PhotoAdapter);
+        binding.rvPhotoOtherZfwx.setAdapter(other7PhotoAdapter);
     }
 
     /**
@@ -1979,7 +1982,7 @@ public class RepairInfoActivity extends BasePresenterActivity<ActivityRepairInfo
     public final void refreshPhotoLists() {
         // An empty stored description leaves the edit text as it is.
         if (repairItem != null && !StringUtils.isEmpty(repairItem.getDescription())) {
-            binding.descriptionEdit.setContentText(repairItem.getDescription());
+            binding.etFaultDescription.setContentText(repairItem.getDescription());
         }
 
         if (serviceType == 8) { // 首保
@@ -2561,19 +2564,19 @@ public class RepairInfoActivity extends BasePresenterActivity<ActivityRepairInfo
         // depend on the category.
         if (StringUtils.isEmpty(operateId)) {
             if ("2".equals(woType)) {
-                binding.categoryRow.setVisibility(View.GONE);
-                binding.serviceTypeRow.setVisibility(View.VISIBLE);
+                binding.rllServerTypeAll.setVisibility(View.GONE);
+                binding.rllServerType2All.setVisibility(View.VISIBLE);
             } else {
-                binding.categoryRow.setVisibility(View.VISIBLE);
-                binding.serviceTypeRow.setVisibility(View.VISIBLE);
+                binding.rllServerTypeAll.setVisibility(View.VISIBLE);
+                binding.rllServerType2All.setVisibility(View.VISIBLE);
                 if (categoryType == 1) {
-                    binding.categoryText.setText("保养");
+                    binding.tvServerType.setText("保养");
                 } else if (categoryType == 2) {
-                    binding.categoryText.setText("维修");
+                    binding.tvServerType.setText("维修");
                 } else {
-                    binding.serviceTypeRow.setVisibility(View.GONE);
+                    binding.rllServerType2All.setVisibility(View.GONE);
                 }
-                binding.serviceTypeText.setText("");
+                binding.tvServerType2.setText("");
                 hideAllPhotoGroups();
             }
             return;
@@ -2602,96 +2605,96 @@ public class RepairInfoActivity extends BasePresenterActivity<ActivityRepairInfo
         // Outgoing orders always show the group-photo section and the claim tip; the tip is hidden
         // again for 保外维修.
         if ("2".equals(woType)) {
-            binding.categoryRow.setVisibility(View.GONE);
-            binding.serviceTypeRow.setVisibility(View.VISIBLE);
-            binding.claimTipView.setVisibility(View.VISIBLE);
+            binding.rllServerTypeAll.setVisibility(View.GONE);
+            binding.rllServerType2All.setVisibility(View.VISIBLE);
+            binding.ivMustHy.setVisibility(View.VISIBLE);
             if (serviceType == 4) {
-                binding.serviceTypeText.setTextColor(getResources().getColor(R.color.colorText3));
-                binding.serviceTypeText.setText("售前索赔");
-                binding.preSaleClaimGroup.setVisibility(View.VISIBLE);
-                binding.descriptionGroup.setVisibility(View.VISIBLE);
-                binding.hyPhotoGroup.setVisibility(View.VISIBLE);
+                binding.tvServerType2.setTextColor(getResources().getColor(R.color.colorText3));
+                binding.tvServerType2.setText("售前索赔");
+                binding.lnlSqsp.setVisibility(View.VISIBLE);
+                binding.lnlDescription.setVisibility(View.VISIBLE);
+                binding.lnlHy.setVisibility(View.VISIBLE);
             } else if (serviceType == 5) {
-                binding.serviceTypeText.setTextColor(getResources().getColor(R.color.colorText3));
-                binding.serviceTypeText.setText("保内索赔");
-                binding.warrantyClaimGroup.setVisibility(View.VISIBLE);
-                binding.descriptionGroup.setVisibility(View.VISIBLE);
-                binding.hyPhotoGroup.setVisibility(View.VISIBLE);
+                binding.tvServerType2.setTextColor(getResources().getColor(R.color.colorText3));
+                binding.tvServerType2.setText("保内索赔");
+                binding.lnlBnsp.setVisibility(View.VISIBLE);
+                binding.lnlDescription.setVisibility(View.VISIBLE);
+                binding.lnlHy.setVisibility(View.VISIBLE);
             } else if (serviceType == 6) {
-                binding.serviceTypeText.setTextColor(getResources().getColor(R.color.colorText3));
-                binding.serviceTypeText.setText("配件三包");
-                binding.partsWarrantyGroup.setVisibility(View.VISIBLE);
-                binding.descriptionGroup.setVisibility(View.VISIBLE);
-                binding.hyPhotoGroup.setVisibility(View.VISIBLE);
+                binding.tvServerType2.setTextColor(getResources().getColor(R.color.colorText3));
+                binding.tvServerType2.setText("配件三包");
+                binding.lnlPjsb.setVisibility(View.VISIBLE);
+                binding.lnlDescription.setVisibility(View.VISIBLE);
+                binding.lnlHy.setVisibility(View.VISIBLE);
             } else if (serviceType == 7) {
-                binding.serviceTypeText.setTextColor(getResources().getColor(R.color.colorText3));
-                binding.serviceTypeText.setText("保外维修");
-                binding.outOfWarrantyGroup.setVisibility(View.VISIBLE);
-                binding.descriptionGroup.setVisibility(View.VISIBLE);
-                binding.hyPhotoGroup.setVisibility(View.VISIBLE);
-                binding.claimTipView.setVisibility(View.GONE);
+                binding.tvServerType2.setTextColor(getResources().getColor(R.color.colorText3));
+                binding.tvServerType2.setText("保外维修");
+                binding.lnlZfwx.setVisibility(View.VISIBLE);
+                binding.lnlDescription.setVisibility(View.VISIBLE);
+                binding.lnlHy.setVisibility(View.VISIBLE);
+                binding.ivMustHy.setVisibility(View.GONE);
             } else {
-                binding.serviceTypeText.setText("");
+                binding.tvServerType2.setText("");
                 hideAllPhotoGroups();
             }
         } else {
             // hideAllPhotoGroups does not touch hyPhotoGroup, so it is hidden here explicitly for
             // station orders.
-            binding.hyPhotoGroup.setVisibility(View.GONE);
+            binding.lnlHy.setVisibility(View.GONE);
 
             if (categoryType == 1) {
-                binding.serviceTypeRow.setVisibility(View.VISIBLE);
-                binding.categoryText.setText("保养");
+                binding.rllServerType2All.setVisibility(View.VISIBLE);
+                binding.tvServerType.setText("保养");
                 if (serviceType == 8) {
-                    binding.serviceTypeText.setTextColor(getResources().getColor(R.color.colorText3));
-                    binding.serviceTypeText.setText("首保");
-                    binding.firstMaintenanceGroup.setVisibility(View.VISIBLE);
-                    binding.descriptionGroup.setVisibility(View.VISIBLE);
+                    binding.tvServerType2.setTextColor(getResources().getColor(R.color.colorText3));
+                    binding.tvServerType2.setText("首保");
+                    binding.lnlShoubao.setVisibility(View.VISIBLE);
+                    binding.lnlDescription.setVisibility(View.VISIBLE);
                 } else if (serviceType == 2) {
-                    binding.serviceTypeText.setTextColor(getResources().getColor(R.color.colorText3));
-                    binding.serviceTypeText.setText("定保");
-                    binding.maintenanceGroup.setVisibility(View.VISIBLE);
-                    binding.descriptionGroup.setVisibility(View.VISIBLE);
+                    binding.tvServerType2.setTextColor(getResources().getColor(R.color.colorText3));
+                    binding.tvServerType2.setText("定保");
+                    binding.lnlDingbao.setVisibility(View.VISIBLE);
+                    binding.lnlDescription.setVisibility(View.VISIBLE);
                     // The required marks are shown for 定保 and hidden for 保外保养. This matches
                     // validateAndUpload, which checks photos for 2 but not for 3.
-                    binding.certRequiredMark.setVisibility(View.VISIBLE);
-                    binding.wholeCarRequiredMark.setVisibility(View.VISIBLE);
+                    binding.ivMustCertificateDingbao.setVisibility(View.VISIBLE);
+                    binding.ivMustWholeCarDingbao.setVisibility(View.VISIBLE);
                 } else if (serviceType == 3) {
-                    binding.serviceTypeText.setTextColor(getResources().getColor(R.color.colorText3));
-                    binding.serviceTypeText.setText("保外保养");
-                    binding.maintenanceGroup.setVisibility(View.VISIBLE);
-                    binding.descriptionGroup.setVisibility(View.VISIBLE);
-                    binding.certRequiredMark.setVisibility(View.GONE);
-                    binding.wholeCarRequiredMark.setVisibility(View.GONE);
+                    binding.tvServerType2.setTextColor(getResources().getColor(R.color.colorText3));
+                    binding.tvServerType2.setText("保外保养");
+                    binding.lnlDingbao.setVisibility(View.VISIBLE);
+                    binding.lnlDescription.setVisibility(View.VISIBLE);
+                    binding.ivMustCertificateDingbao.setVisibility(View.GONE);
+                    binding.ivMustWholeCarDingbao.setVisibility(View.GONE);
                 } else {
-                    binding.serviceTypeText.setText("");
+                    binding.tvServerType2.setText("");
                     hideAllPhotoGroups();
                 }
             } else if (categoryType == 2) {
-                binding.serviceTypeRow.setVisibility(View.VISIBLE);
-                binding.categoryText.setText("维修");
+                binding.rllServerType2All.setVisibility(View.VISIBLE);
+                binding.tvServerType.setText("维修");
                 if (serviceType == 4) {
-                    binding.serviceTypeText.setTextColor(getResources().getColor(R.color.colorText3));
-                    binding.serviceTypeText.setText("售前索赔");
-                    binding.preSaleClaimGroup.setVisibility(View.VISIBLE);
-                    binding.descriptionGroup.setVisibility(View.VISIBLE);
+                    binding.tvServerType2.setTextColor(getResources().getColor(R.color.colorText3));
+                    binding.tvServerType2.setText("售前索赔");
+                    binding.lnlSqsp.setVisibility(View.VISIBLE);
+                    binding.lnlDescription.setVisibility(View.VISIBLE);
                 } else if (serviceType == 5) {
-                    binding.serviceTypeText.setTextColor(getResources().getColor(R.color.colorText3));
-                    binding.serviceTypeText.setText("保内索赔");
-                    binding.warrantyClaimGroup.setVisibility(View.VISIBLE);
-                    binding.descriptionGroup.setVisibility(View.VISIBLE);
+                    binding.tvServerType2.setTextColor(getResources().getColor(R.color.colorText3));
+                    binding.tvServerType2.setText("保内索赔");
+                    binding.lnlBnsp.setVisibility(View.VISIBLE);
+                    binding.lnlDescription.setVisibility(View.VISIBLE);
                 } else if (serviceType == 6) {
-                    binding.serviceTypeText.setTextColor(getResources().getColor(R.color.colorText3));
-                    binding.serviceTypeText.setText("配件三包");
-                    binding.partsWarrantyGroup.setVisibility(View.VISIBLE);
-                    binding.descriptionGroup.setVisibility(View.VISIBLE);
+                    binding.tvServerType2.setTextColor(getResources().getColor(R.color.colorText3));
+                    binding.tvServerType2.setText("配件三包");
+                    binding.lnlPjsb.setVisibility(View.VISIBLE);
+                    binding.lnlDescription.setVisibility(View.VISIBLE);
                 } else if (serviceType == 7) {
-                    binding.serviceTypeText.setTextColor(getResources().getColor(R.color.colorText3));
-                    binding.serviceTypeText.setText("保外维修");
-                    binding.outOfWarrantyGroup.setVisibility(View.VISIBLE);
-                    binding.descriptionGroup.setVisibility(View.VISIBLE);
+                    binding.tvServerType2.setTextColor(getResources().getColor(R.color.colorText3));
+                    binding.tvServerType2.setText("保外维修");
+                    binding.lnlZfwx.setVisibility(View.VISIBLE);
+                    binding.lnlDescription.setVisibility(View.VISIBLE);
                 } else {
-                    binding.serviceTypeText.setText("");
+                    binding.tvServerType2.setText("");
                     hideAllPhotoGroups();
                 }
             }

@@ -13,6 +13,9 @@ import com.ixdenia.jac.station.business.back.BackService;
 import com.ixdenia.jac.station.business.order.photolist.PhotoListActivity;
 import com.ixdenia.jac.station.net.bean.order.RescueGoRequest;
 import com.ixdenia.jac.station.net.bean.order.UploadPhotoRequestItem;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import app.station.base.BasePresenterActivity;
 import app.ui.binding.RescueGoBinding;
@@ -119,9 +122,9 @@ public class RescueGoActivity extends BasePresenterActivity<RescueGoBinding, Res
             public void onClick(View v) {
 
                 if(StringUtils.isEmpty(photoPath)){
-                    d.h.a.a.a_2 builder = d.h.a.b_2.b(RescueGoActivity.this);
-                    builder.g("com.ixdenia.jac.station.fileProvider");
-                    builder.i(1);
+                    AlbumBuilder builder = EasyPhotos.createCamera(RescueGoActivity.this);
+                    builder.setFileProviderAuthority("com.ixdenia.jac.station.fileProvider");
+                    builder.start(1);
                 }
                 else
                 {
@@ -203,10 +206,10 @@ public class RescueGoActivity extends BasePresenterActivity<RescueGoBinding, Res
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 1) {
-            ArrayList<d.h.a.m.b.b.c_2> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
 
             if (null != resultPhotos) {
-                for (d.h.a.m.b.b.c_2 item : resultPhotos) {
+                for (Photo item : resultPhotos) {
                     // 选择结果中的照片暂不处理
                 }
             }

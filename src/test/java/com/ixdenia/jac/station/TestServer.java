@@ -1,0 +1,39 @@
+package com.ixdenia.jac.station;
+
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StationServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Runs the stand-in server in-process on a free loopback port and points the app's host setting at it. */
+public final class TestServer {
+    private static StationServer server;
+
+    public static synchronized StationServer get() {
+        if (server == null) {
+            server = StationServer.start(0);
+            System.setProperty("station.server.url", server.url());
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on other threads). */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
