@@ -15,7 +15,7 @@ public final class IdRes {
     public static final int count_view = com.ixdenia.jac.station.R.id.count_view;
     public static final int date_view = com.ixdenia.jac.station.R.id.date_view;
     public static final int divider = com.ixdenia.jac.station.R.id.divider;
-    public static final int et_content = com.ixdenia.jac.station.R.id.et_content;
+    public static final int et_content = com.ixdenia.jac.station.R.id.lines_et_content;
     public static final int extra_layout = com.ixdenia.jac.station.R.id.extra_layout;
     public static final int footer_layout = com.ixdenia.jac.station.R.id.footer_layout;
     public static final int footer_row = com.ixdenia.jac.station.R.id.footer_row;

@@ -94,10 +94,10 @@ public class MessageFragment extends BaseFragment<MessageFragmentBinding> implem
         fragments.add(warningFragment);
 
         // Child fragment manager, since the pages live inside this fragment.
-        binding.viewPager.setAdapter(new MessagePagerAdapter(getChildFragmentManager(), fragments));
+        binding.vp.setAdapter(new MessagePagerAdapter(getChildFragmentManager(), fragments));
 
         // 设置滑动监听
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float v, int i1) {
 
@@ -153,14 +153,14 @@ public class MessageFragment extends BaseFragment<MessageFragmentBinding> implem
             // 消息类型一：订单消息
             case R.id.tv_type_order:
                 // 显示第一页
-                binding.viewPager.setCurrentItem(0);
+                binding.vp.setCurrentItem(0);
                 binding.tvTypeOrder.setBackgroundResource(R.drawable.tab_message_type);
                 binding.tvTypeNotice.setBackground(null);
                 binding.tvTypeAlarm.setBackground(null);
                 break;
             // 消息类型二：系统消息
             case R.id.tv_type_notice:
-                binding.viewPager.setCurrentItem(1);
+                binding.vp.setCurrentItem(1);
                 binding.tvTypeOrder.setBackground(null);
                 binding.tvTypeNotice.setBackgroundResource(R.drawable.tab_message_type);
                 binding.tvTypeAlarm.setBackground(null);
@@ -169,7 +169,7 @@ public class MessageFragment extends BaseFragment<MessageFragmentBinding> implem
             // 消息类型三：告警消息
             case R.id.tv_type_alarm:
                 // 显示第三页
-                binding.viewPager.setCurrentItem(2);
+                binding.vp.setCurrentItem(2);
                 binding.tvTypeOrder.setBackground(null);
                 binding.tvTypeNotice.setBackground(null);
                 binding.tvTypeAlarm.setBackgroundResource(R.drawable.tab_message_type);

@@ -172,9 +172,9 @@ public class OrderListFragment extends BaseFragment<OrderFragmentBinding, OrderL
             builder.setContentView(headerBinding.getRoot());
             // Built once and reused. Its content is headerBinding's root, so the listeners
             // attached in initListeners stay valid across shows.
-            filterPopup = builder.show(binding.llSearch);
+            filterPopup = builder.show(binding.lnlSearch);
         } else {
-            filterPopup.show(binding.llSearch);
+            filterPopup.show(binding.lnlSearch);
         }
     }
 

@@ -35,15 +35,15 @@ public class OrderProcessAdapter extends BaseAdapter2<OrderProcessItemBinding, O
     @Override
     public void bindItem(final BindingViewHolder<OrderProcessItemBinding> holder, int position, OrderProcessBean bean) {
 
-        holder.binding.processNameText.setText(bean.getTitle());
+        holder.binding.tvProcessName.setText(bean.getTitle());
 
         JSONObject jsonObject;
 
         // The driver-evaluation step has no arrow, so it cannot be collapsed.
         if (bean.getTitle().contains("司机评价")) {
-            holder.binding.arrowIcon.setVisibility(View.GONE);
+            holder.binding.ivArrow.setVisibility(View.GONE);
         } else {
-            holder.binding.arrowIcon.setVisibility(View.VISIBLE);
+            holder.binding.ivArrow.setVisibility(View.VISIBLE);
         }
 
         // The list is rebuilt on every bind. If parsing fails partway, the rows added before the
@@ -85,7 +85,7 @@ public class OrderProcessAdapter extends BaseAdapter2<OrderProcessItemBinding, O
                             list.add(orderItem);
                         } else {
                             String time = value + ":00";
-                            holder.binding.timeText.setText(TextUtils.isEmpty(time) ? "" : time);
+                            holder.binding.tvTime.setText(TextUtils.isEmpty(time) ? "" : time);
                         }
 
                     } else {
@@ -111,18 +111,18 @@ public class OrderProcessAdapter extends BaseAdapter2<OrderProcessItemBinding, O
 
         // The expanded flag lives on the bean, and each tap shows or hides both the divider line
         // and the nested list.
-        holder.binding.arrowIcon.setOnClickListener(new View.OnClickListener() {
+        holder.binding.ivArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (bean.isExp()) {
                     bean.setExp(false);
-                    holder.binding.arrowIcon.setImageDrawable(context.getDrawable(R.mipmap.icon_sq01));
-                    holder.binding.lineView.setVisibility(View.GONE);
+                    holder.binding.ivArrow.setImageDrawable(context.getDrawable(R.mipmap.icon_sq01));
+                    holder.binding.vLine.setVisibility(View.GONE);
                     holder.binding.recyclerView.setVisibility(View.GONE);
                 } else {
                     bean.setExp(true);
-                    holder.binding.arrowIcon.setImageDrawable(context.getDrawable(R.mipmap.icon_zk01));
-                    holder.binding.lineView.setVisibility(View.VISIBLE);
+                    holder.binding.ivArrow.setImageDrawable(context.getDrawable(R.mipmap.icon_zk01));
+                    holder.binding.vLine.setVisibility(View.VISIBLE);
                     holder.binding.recyclerView.setVisibility(View.VISIBLE);
                 }
             }

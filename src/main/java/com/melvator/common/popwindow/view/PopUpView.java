@@ -10,7 +10,7 @@ import app.res.AppHelper;
 import app.common.lib.ColorIds;
 import app.res.DimenIds;
 import app.common.lib.popwindow.PopUtils;
-import app.common.lib.popwindow.PopWindowCallback;
+import d.s.a.popup.PopWindowCallback;
 import app.common.lib.popwindow.part.PopContentView;
 
 /**

@@ -39,37 +39,37 @@ public class PartsGoodsInfoActivity extends BasePresenterActivity<PartsGoodsBind
 
     @Override
     public void initViews() {
-        binding.tvGoodsTypeName.setText("配件商品");
-        binding.tvUserAccount.setText(getIntent().getStringExtra("userAccount"));//权益券用户手机号码：userAccount
+        binding.tvCouponTitle.setText("配件商品");
+        binding.tvPhone.setText(getIntent().getStringExtra("userAccount"));//权益券用户手机号码：userAccount
         binding.tvContent.setText(getIntent().getStringExtra("content"));//权益券名称：content
-        binding.tvCreateDate.setText(getIntent().getStringExtra("createDate"));//创建日期：createDate
+        binding.tvDateStart.setText(getIntent().getStringExtra("createDate"));//创建日期：createDate
         String date = getIntent().getStringExtra("effectiveEndTime");
         // A missing or empty end time is shown as "不限制" (no limit).
         if (TextUtils.isEmpty(date)) {
-            binding.tvEffectiveEndTime.setText("不限制");
+            binding.tvDateValid.setText("不限制");
         } else {
-            binding.tvEffectiveEndTime.setText(date);
+            binding.tvDateValid.setText(date);
         }
 
-        binding.tvGoodsTypeName.setText(getIntent().getStringExtra("goodsTypeName"));
+        binding.tvCouponTitle.setText(getIntent().getStringExtra("goodsTypeName"));
         // Sent back as the request id when the exchange is confirmed.
         goodsId = getIntent().getStringExtra("goodsId");
 
         // The extras read here use the keys that ScanCodeActivity.showOrderResult writes. Any
         // renamed key must change in both places.
-        binding.tvClaimPrice.setText("￥" + getIntent().getStringExtra("claimPrice"));
-        binding.tvFigureNumber.setText(getIntent().getStringExtra("figureNumber"));
-        binding.tvSurplusNumber.setText(getIntent().getStringExtra("surplusNumber"));
+        binding.tvPrice.setText("￥" + getIntent().getStringExtra("claimPrice"));
+        binding.tvTuhao.setText(getIntent().getStringExtra("figureNumber"));
+        binding.tvCishu.setText(getIntent().getStringExtra("surplusNumber"));
 
 
 
         // A missing, empty or blank figure number hides both the value and its label.
-        if (binding.tvFigureNumber.getText().toString().trim().length() == 0){
-            binding.tvFigureNumber.setVisibility(View.GONE);
-            binding.tvFigureNumberLabel.setVisibility(View.GONE);
+        if (binding.tvTuhao.getText().toString().trim().length() == 0){
+            binding.tvTuhao.setVisibility(View.GONE);
+            binding.rlTuhao.setVisibility(View.GONE);
         }else {
-            binding.tvFigureNumber.setVisibility(View.VISIBLE);
-            binding.tvFigureNumberLabel.setVisibility(View.VISIBLE);
+            binding.tvTuhao.setVisibility(View.VISIBLE);
+            binding.rlTuhao.setVisibility(View.VISIBLE);
         }
 
         // The list is stored under "projects" by ScanCodeActivity.showOrderResult.
@@ -80,20 +80,20 @@ public class PartsGoodsInfoActivity extends BasePresenterActivity<PartsGoodsBind
         if (maintenanceList != null && maintenanceList.size() > 0) {
             goodsAdapter.setItems(maintenanceList);
             goodsAdapter.notifyDataSetChanged();
-            binding.tvNoProjects.setVisibility(View.GONE);
-            binding.rvProjects.setVisibility(View.VISIBLE);
+            binding.tvHint.setVisibility(View.GONE);
+            binding.rvProject.setVisibility(View.VISIBLE);
         } else {
-            binding.rvProjects.setVisibility(View.GONE);
-            binding.tvNoProjects.setVisibility(View.VISIBLE);
+            binding.rvProject.setVisibility(View.GONE);
+            binding.tvHint.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void initListeners() {
-        binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
+        binding.btnOperation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String chassisNum = binding.etChassisNumber.getText().toString();
+                String chassisNum = binding.etVin.getText().toString();
                 if (StringUtils.isEmpty(chassisNum)) {
                     ToastUtils.showAppToast("请输入底盘号");
                     return;
@@ -112,7 +112,7 @@ public class PartsGoodsInfoActivity extends BasePresenterActivity<PartsGoodsBind
                 presenter.confirmExchange(request);
             }
         });
-        binding.etChassisNumber.setOnTextChangedListener(new CodeEditText.OnTextChangedListener() {
+        binding.etVin.setOnTextChangedListener(new CodeEditText.OnTextChangedListener() {
             @Override
             public void onBeforeTextChanged(CharSequence ss) {
             }
@@ -147,8 +147,8 @@ public class PartsGoodsInfoActivity extends BasePresenterActivity<PartsGoodsBind
                 // this listener again, the value is already upper case and no second rewrite
                 // happens.
                 if (isChange) {
-                    binding.etChassisNumber.clearCode();
-                    binding.etChassisNumber.setCode(s);
+                    binding.etVin.clearCode();
+                    binding.etVin.setCode(s);
                 }
             }
         });
@@ -158,8 +158,8 @@ public class PartsGoodsInfoActivity extends BasePresenterActivity<PartsGoodsBind
     public void loadData() {
         // Must exist before initViews fills it from the "projects" extra.
         goodsAdapter = new MaintenanceAdapter();
-        binding.rvProjects.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvProjects.setAdapter(goodsAdapter);
+        binding.rvProject.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvProject.setAdapter(goodsAdapter);
     }
 
     @Override

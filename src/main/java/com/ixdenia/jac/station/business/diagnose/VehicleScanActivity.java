@@ -48,7 +48,7 @@ public class VehicleScanActivity extends BasePresenterActivity<VehicleScanBindin
     @Override
     public void loadData() {
 
-        scanHelper = new CaptureHelper(this, binding.textureCamera, binding.layoutScan, binding.txtError);
+        scanHelper = new CaptureHelper(this, binding.surfaceView, binding.viewfinderView, binding.torchView);
         scanHelper.setOnCaptureCallback(this);
         scanHelper.onCreate();
     }

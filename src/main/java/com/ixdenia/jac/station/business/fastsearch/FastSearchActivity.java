@@ -115,8 +115,8 @@ public class FastSearchActivity extends BasePresenterActivity<FastSearchBinding,
                 // Rewrite only when a lowercase letter was seen. The rewrite may fire
                 // onTextChanged again, and that pass finds nothing to change, so it stops.
                 if (hasLower){
-                    binding.etVin.clearText();
-                    binding.etVin.inputText(inputInfo);
+                    binding.etVin.clearCode();
+                    binding.etVin.setCode(inputInfo);
                 }
             }
         });

@@ -108,7 +108,7 @@ public class ConvertStationActivity extends BasePresenterActivity<ActivityConver
                 finish();
             }
         });
-        setClickListener(bottomBinding.confirmText, new View.OnClickListener() {
+        setClickListener(bottomBinding.tvConfirm, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -129,14 +129,14 @@ public class ConvertStationActivity extends BasePresenterActivity<ActivityConver
                 showBottomSheetDialog();
             }
         });
-        setClickListener(bottomBinding.closeIcon, this::onDismissClick);
-        setClickListener(bottomBinding.noDataLayout, new View.OnClickListener() {
+        setClickListener(bottomBinding.ivClose, this::onDismissClick);
+        setClickListener(bottomBinding.lnlNoData, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bottomSheetDialog.dismiss();
             }
         });
-        setClickListener(bottomBinding.deleteIcon, new View.OnClickListener() {
+        setClickListener(bottomBinding.ivDelete, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedStations.clear();
@@ -168,7 +168,7 @@ public class ConvertStationActivity extends BasePresenterActivity<ActivityConver
         binding.list.setAdapter(stationAdapter);
         bottomBinding = StationSelectFilterBinding.inflate(getLayoutInflater());
         selectedAdapter = new StationSelectAdapter();
-        bottomBinding.recyclerView.setAdapter(selectedAdapter);
+        bottomBinding.rvList.setAdapter(selectedAdapter);
         cityName=LocationManager.getInstance().getCity();
         cityId=LocationManager.getInstance().getCityCode();
         binding.address.setText(cityName);
@@ -386,19 +386,19 @@ public class ConvertStationActivity extends BasePresenterActivity<ActivityConver
     public final void refreshSelectedState() {
         if (selectedStations == null || selectedStations.size() == 0) {
             binding.confirm.setEnabled(false);
-            bottomBinding.confirmText.setEnabled(false);
+            bottomBinding.tvConfirm.setEnabled(false);
             binding.selected.setText("已选：0项");
-            bottomBinding.titleText.setText("已选0项");
-            bottomBinding.bottomLayout.setVisibility(View.VISIBLE);
-            bottomBinding.recyclerView.setVisibility(View.GONE);
+            bottomBinding.tvTitle.setText("已选0项");
+            bottomBinding.lnlBottom.setVisibility(View.VISIBLE);
+            bottomBinding.rvList.setVisibility(View.GONE);
             allSelected = false;
         } else {
-            bottomBinding.bottomLayout.setVisibility(View.GONE);
-            bottomBinding.recyclerView.setVisibility(View.VISIBLE);
+            bottomBinding.lnlBottom.setVisibility(View.GONE);
+            bottomBinding.rvList.setVisibility(View.VISIBLE);
             binding.selected.setText("已选：" + selectedStations.size()+"项");
-            bottomBinding.titleText.setText("已选" + selectedStations.size()+"项");
+            bottomBinding.tvTitle.setText("已选" + selectedStations.size()+"项");
             binding.confirm.setEnabled(true);
-            bottomBinding.confirmText.setEnabled(true);
+            bottomBinding.tvConfirm.setEnabled(true);
             // The adapter gets the list only when it is non-empty. In the empty case the list view
             // is hidden instead.
             selectedAdapter.setItems(selectedStations);

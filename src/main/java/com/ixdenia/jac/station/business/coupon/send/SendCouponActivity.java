@@ -151,7 +151,7 @@ public class SendCouponActivity extends BasePresenterActivity<SendCouponBinding,
             }
         });
 
-        binding.toolbar.setRightBtnClickListener(new CommonToolbar.ToolbarClickListener() {
+        binding.titleToolbar.setRightBtnClickListener(new CommonToolbar.ToolbarClickListener() {
             @Override
             public void onClick(View v) {
                 startPage(CouponSendRecordActivity.class);
@@ -268,8 +268,8 @@ public class SendCouponActivity extends BasePresenterActivity<SendCouponBinding,
 
         // filterBinding and both adapters are created in loadData. This method dereferences them,
         // so loadData has to run first.
-        setClickListener(filterBinding.closeIcon, v -> onDismissClick(v));
-        setClickListener(filterBinding.noDataLayout, new View.OnClickListener() {
+        setClickListener(filterBinding.ivClose, v -> onDismissClick(v));
+        setClickListener(filterBinding.lnlNoData, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bottomSheetDialog.dismiss();
@@ -278,7 +278,7 @@ public class SendCouponActivity extends BasePresenterActivity<SendCouponBinding,
 
         // Clears the whole selection. refreshSelectedState then switches the sheet to its empty
         // layout.
-        setClickListener(filterBinding.deleteIcon, new View.OnClickListener() {
+        setClickListener(filterBinding.ivDelete, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedStations.clear();
@@ -315,9 +315,9 @@ public class SendCouponActivity extends BasePresenterActivity<SendCouponBinding,
     public void loadData() {
         filterBinding = StationSelectFilterBinding.inflate(getLayoutInflater());
         selectedAdapter = new StationSelectAdapter();
-        filterBinding.recyclerView.setAdapter(selectedAdapter);
+        filterBinding.rvList.setAdapter(selectedAdapter);
 
-        filterBinding.confirmText.setVisibility(View.GONE);
+        filterBinding.tvConfirm.setVisibility(View.GONE);
 
         // The fixed "yyyy-MM-dd HH:mm" layout puts the year at 0–4, the month at 5–7 and the day
         // at 8–10. Those slices become today's date for the pickers.
@@ -464,18 +464,18 @@ public class SendCouponActivity extends BasePresenterActivity<SendCouponBinding,
         // layout.
         if (selectedStations == null || selectedStations.size() == 0) {
             binding.addStationText.setText("添加");
-            filterBinding.titleText.setText("已选0项");
-            filterBinding.bottomLayout.setVisibility(View.VISIBLE);
-            filterBinding.recyclerView.setVisibility(View.GONE);
+            filterBinding.tvTitle.setText("已选0项");
+            filterBinding.lnlBottom.setVisibility(View.VISIBLE);
+            filterBinding.rvList.setVisibility(View.GONE);
             return;
         }
 
         // The selected list is handed to the sheet's adapter each time, so it reflects the current
         // contents.
         selectedAdapter.setItems(selectedStations);
-        filterBinding.titleText.setText("已选" + selectedStations.size() + "项");
-        filterBinding.bottomLayout.setVisibility(View.GONE);
-        filterBinding.recyclerView.setVisibility(View.VISIBLE);
+        filterBinding.tvTitle.setText("已选" + selectedStations.size() + "项");
+        filterBinding.lnlBottom.setVisibility(View.GONE);
+        filterBinding.rvList.setVisibility(View.VISIBLE);
 
         binding.list.setVisibility(View.VISIBLE);
         binding.addStationText.setText("继续添加");

@@ -65,8 +65,8 @@ public class CheckVinActivity extends BasePresenterActivity<ActivityCheckVinBind
                 // Re-enters text only when something changed. The rewritten text has no lowercase
                 // letters, so a repeat call leaves isChanged false.
                 if(isChanged) {
-                    binding.etVin.clear();
-                    binding.etVin.setCodeText(newString);
+                    binding.etVin.clearCode();
+                    binding.etVin.setCode(newString);
                 }
             }
         });

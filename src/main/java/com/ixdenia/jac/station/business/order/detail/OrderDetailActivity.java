@@ -45,7 +45,7 @@ import data.order.OrderStatusFormatter;
 import app.order.detail.OrderDetailView;
 import app.order.detail.adapter.AnnexAdapter;
 import app.order.detail.adapter.OrderProcessAdapter;
-import com.station.android.app.databinding.CommonActivityOrderDetailBinding;
+import app.ui.binding.OrderDetailBinding;
 import app.ui.binding.SelectMapBinding;
 import com.station.android.app.dialog.ContactRecordDialog;
 import com.melvator.common.base.toolbar.CommonToolbar;
@@ -56,7 +56,7 @@ import java.util.List;
 /**
  * 工单详情
  */
-public class OrderDetailActivity extends BasePresenterActivity<CommonActivityOrderDetailBinding, OrderDetailPresenter> implements OrderDetailView {
+public class OrderDetailActivity extends BasePresenterActivity<OrderDetailBinding, OrderDetailPresenter> implements OrderDetailView {
 
     /**
      * 联系记录的dialog
@@ -356,8 +356,8 @@ public class OrderDetailActivity extends BasePresenterActivity<CommonActivityOrd
     }
 
     @Override
-    public CommonActivityOrderDetailBinding createBinding() {
-        return CommonActivityOrderDetailBinding.inflate(getLayoutInflater());
+    public OrderDetailBinding createBinding() {
+        return OrderDetailBinding.inflate(getLayoutInflater());
     }
 
     public final void handleActionClick() {
@@ -760,8 +760,8 @@ public class OrderDetailActivity extends BasePresenterActivity<CommonActivityOrd
         BottomSheetDialog dialog = new BottomSheetDialog(this);
         SelectMapBinding selectMapBinding = SelectMapBinding.inflate(getLayoutInflater());
         dialog.setContentView(selectMapBinding.getRoot());
-        selectMapBinding.gaodeButton.setOnClickListener(v -> onAmapChoiceClick(dialog, v));
-        selectMapBinding.baiduButton.setOnClickListener(v -> onBaiduChoiceClick(dialog, v));
+        selectMapBinding.llGaode.setOnClickListener(v -> onAmapChoiceClick(dialog, v));
+        selectMapBinding.llBaidu.setOnClickListener(v -> onBaiduChoiceClick(dialog, v));
         dialog.show();
     }
 

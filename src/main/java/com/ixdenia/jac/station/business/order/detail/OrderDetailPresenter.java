@@ -119,7 +119,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderDe
         binding.layoutPlaceholder.setVisibility(View.GONE);
         binding.layoutContact.setVisibility(View.VISIBLE);
         binding.layoutCustomer.setVisibility(View.VISIBLE);
-        binding.ivCall.setVisibility(View.VISIBLE);
+        binding.phoneLayout.setVisibility(View.VISIBLE);
 
         // Name and phone fall back to "--" when empty.
         if (!TextUtils.isEmpty(response.getInfo().getAppoUserName())) {
@@ -128,12 +128,12 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderDe
             binding.tvUserName.setText("--");
         }
         if (!TextUtils.isEmpty(response.getInfo().getAppoUserPhone())) {
-            binding.tvUserPhone.setText(response.getInfo().getAppoUserPhone());
+            binding.factoryPhoneText.setText(response.getInfo().getAppoUserPhone());
         } else {
-            binding.tvUserPhone.setText("--");
+            binding.factoryPhoneText.setText("--");
         }
 
-        binding.ivCall.setOnClickListener(new View.OnClickListener() {
+        binding.phoneLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 用intent启动拨打电话
@@ -147,39 +147,39 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderDe
         // Each labelled field is set only when its value is non-empty. An empty value leaves the
         // TextView's earlier text, so after a reload the old text can remain.
         if (!TextUtils.isEmpty(response.getInfo().getCarLocation())) {
-            binding.tvCarLocation.setText("车辆位置: "+response.getInfo().getCarLocation());
+            binding.carLocation.setText("车辆位置: "+response.getInfo().getCarLocation());
         }
         if (!TextUtils.isEmpty(response.getInfo().getServiceRegion())) {
-            binding.tvServiceRegion.setText("服务区域: "+response.getInfo().getServiceRegion());
+            binding.serviceAreaText.setText("服务区域: "+response.getInfo().getServiceRegion());
         }
         if (!TextUtils.isEmpty(response.getInfo().getAppoStationName())) {
-            binding.tvServiceStation.setText("服务站: "+response.getInfo().getAppoStationName());
+            binding.serviceStationText.setText("服务站: "+response.getInfo().getAppoStationName());
         }
         if (!TextUtils.isEmpty(response.getInfo().getFactoryWoTypeName())) {
-            binding.tvFactoryWoType.setText("厂端工单类型: "+response.getInfo().getFactoryWoTypeName());
+            binding.factoryOrderType.setText("厂端工单类型: "+response.getInfo().getFactoryWoTypeName());
         }
         if (!TextUtils.isEmpty(response.getInfo().getFaultTypeName())) {
-            binding.tvFaultType.setText("故障类别: "+response.getInfo().getFaultTypeName());
+            binding.faultCategory.setText("故障类别: "+response.getInfo().getFaultTypeName());
         }
         if (!TextUtils.isEmpty(response.getInfo().getFaultDescription())) {
-            binding.tvFaultDescription.setText("故障描述: "+response.getInfo().getFaultDescription());
+            binding.faultDescription.setText("故障描述: "+response.getInfo().getFaultDescription());
         }
         if (!TextUtils.isEmpty(response.getInfo().getAdvice())) {
-            binding.tvAdvice.setText("建议维修方案: "+response.getInfo().getAdvice());
+            binding.maintainPlanText.setText("建议维修方案: "+response.getInfo().getAdvice());
         }
 
         if (!TextUtils.isEmpty(response.getInfo().getChassisNum())) {
-            binding.tvChassisNum.setText("底盘号: "+response.getInfo().getChassisNum());
+            binding.chassisNumber.setText("底盘号: "+response.getInfo().getChassisNum());
         }
         if (!TextUtils.isEmpty(response.getInfo().getDeiviceMillage())) {
-            binding.tvMileage.setText("下发里程: "+response.getInfo().getDeiviceMillage());
+            binding.issuedMileage.setText("下发里程: "+response.getInfo().getDeiviceMillage());
         }
         if (!TextUtils.isEmpty(response.getInfo().getSeriseName())) {
-            binding.tvVehiclePlatform.setText("整车平台: "+response.getInfo().getSeriseName());
+            binding.carPlatform.setText("整车平台: "+response.getInfo().getSeriseName());
         }
 
         if (!TextUtils.isEmpty(response.getInfo().getCarSaleDate())) {
-            binding.tvSaleDate.setText("购车日期: "+response.getInfo().getCarSaleDate());
+            binding.buyCarDate.setText("购车日期: "+response.getInfo().getCarSaleDate());
         }
 
     }

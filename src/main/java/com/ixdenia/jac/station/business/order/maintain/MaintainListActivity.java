@@ -79,94 +79,94 @@ public class MaintainListActivity extends BasePresenterActivity<MaintainListBind
         woStatus = getIntent().getStringExtra("woStatus");
         woType = getIntent().getStringExtra("woType");
         if("2".equals(woType)) {
-            binding.titleBar.setTitle("\u7ef4\u4fee\u4e2d");
+            binding.titleMaintain.setTitle("\u7ef4\u4fee\u4e2d");
         }else{
-            binding.titleBar.setTitle("\u7ef4\u4fee\u4e2d");
+            binding.titleMaintain.setTitle("\u7ef4\u4fee\u4e2d");
         }
 
         // Shows the plate number, or the chassis number when the plate number is blank.
         if(StringUtils.isBlank(getIntent().getStringExtra("carNumber"))){
-            binding.carNumberText.setText(getIntent().getStringExtra("chassisNum"));
+            binding.tvCarNumber.setText(getIntent().getStringExtra("chassisNum"));
         }else{
-            binding.carNumberText.setText(getIntent().getStringExtra("carNumber"));
+            binding.tvCarNumber.setText(getIntent().getStringExtra("carNumber"));
         }
         //工单类型：2.外出，其他为站内
         if("2".equals(getIntent().getStringExtra("woType"))) {
-            binding.actionTypeText.setText("\u5916\u51fa");
-            binding.statusLayout.setBackgroundResource(R.drawable.bg_round4_gradient_grey);
+            binding.tvOrderActionType.setText("\u5916\u51fa");
+            binding.rllOrderStatus.setBackgroundResource(R.drawable.bg_round4_gradient_grey);
         }else{
-            binding.actionTypeText.setText("\u7ad9\u5185");
-            binding.statusLayout.setBackgroundResource(R.drawable.bg_round4_gradient_green);
+            binding.tvOrderActionType.setText("\u7ad9\u5185");
+            binding.rllOrderStatus.setBackgroundResource(R.drawable.bg_round4_gradient_green);
         }
         //     预约类型：1.400客服,2.APP预约，3.服务站建单,4.厂端工单
         if("1".equals(getIntent().getStringExtra("appointmentType"))) {
-            binding.createTypeText.setText("400\u5ba2\u670d");
+            binding.tvCreateType.setText("400\u5ba2\u670d");
         }else if("2".equals(getIntent().getStringExtra("appointmentType"))) {
-            binding.createTypeText.setText("APP\u9884\u7ea6");
+            binding.tvCreateType.setText("APP\u9884\u7ea6");
         }else if("3".equals(getIntent().getStringExtra("appointmentType"))) {
-            binding.createTypeText.setText("\u670d\u52a1\u7ad9\u5efa\u5355");
+            binding.tvCreateType.setText("\u670d\u52a1\u7ad9\u5efa\u5355");
         }else if("4".equals(getIntent().getStringExtra("appointmentType"))) {
-            binding.createTypeText.setText("\u5382\u7aef\u5de5\u5355");
-            binding.statusLayout.setVisibility(View.GONE);
+            binding.tvCreateType.setText("\u5382\u7aef\u5de5\u5355");
+            binding.rllOrderStatus.setVisibility(View.GONE);
         }else{
-            binding.createTypeText.setText("\u5176\u4ed6\u6765\u6e90");
+            binding.tvCreateType.setText("\u5176\u4ed6\u6765\u6e90");
         }
         //     是否质损工单：2.是
         if("2".equals(getIntent().getStringExtra("protocolMark"))){
-            binding.protocolsLayout.setVisibility(View.VISIBLE);
+            binding.rllOrderProtocols.setVisibility(View.VISIBLE);
         }else{
-            binding.protocolsLayout.setVisibility(View.GONE);
+            binding.rllOrderProtocols.setVisibility(View.GONE);
         }
 
         if(StringUtils.isBlank(woCode)){
-            binding.orderNoText.setText("\u5de5\u5355\u7f16\u53f7\uff1a");
+            binding.tvOrderNo.setText("\u5de5\u5355\u7f16\u53f7\uff1a");
         }else {
-            binding.orderNoText.setText("\u5de5\u5355\u7f16\u53f7\uff1a" + woCode);
+            binding.tvOrderNo.setText("\u5de5\u5355\u7f16\u53f7\uff1a" + woCode);
         }
 
         if(StringUtils.isBlank(getIntent().getStringExtra("workTime"))){
-            binding.recvTimeText.setText("\u5efa\u5355\u65f6\u95f4\uff1a");
+            binding.tvRecvTime.setText("\u5efa\u5355\u65f6\u95f4\uff1a");
         }else {
             // woStatus only chooses the label placed before workTime. Codes not listed here fall
             // through to the last, generic label.
             if("100".equals(woStatus) || "150".equals(woStatus)) {
-                binding.recvTimeText.setText("\u5efa\u5355\u65f6\u95f4\uff1a" + getIntent().getStringExtra("workTime"));
+                binding.tvRecvTime.setText("\u5efa\u5355\u65f6\u95f4\uff1a" + getIntent().getStringExtra("workTime"));
             }else
             if("130".equals(woStatus) || "160".equals(woStatus) || "260".equals(woStatus) || "280".equals(woStatus)) {
-                binding.recvTimeText.setText("\u63a5\u5355\u65f6\u95f4\uff1a" + getIntent().getStringExtra("workTime"));
+                binding.tvRecvTime.setText("\u63a5\u5355\u65f6\u95f4\uff1a" + getIntent().getStringExtra("workTime"));
             }else
             if("140".equals(woStatus) || "170".equals(woStatus) || "270".equals(woStatus) || "290".equals(woStatus)) {
-                binding.recvTimeText.setText("\u63a5\u5355\u65f6\u95f4\uff1a" + getIntent().getStringExtra("workTime"));
+                binding.tvRecvTime.setText("\u63a5\u5355\u65f6\u95f4\uff1a" + getIntent().getStringExtra("workTime"));
             }else
             if("220".equals(woStatus) || "180".equals(woStatus) || "200".equals(woStatus)) {
-                binding.recvTimeText.setText("\u63a5\u8f66\u65f6\u95f4\uff1a" + getIntent().getStringExtra("workTime"));
+                binding.tvRecvTime.setText("\u63a5\u8f66\u65f6\u95f4\uff1a" + getIntent().getStringExtra("workTime"));
             }else
             if("230".equals(woStatus) || "190".equals(woStatus) || "210".equals(woStatus)) {
-                binding.recvTimeText.setText("\u68c0\u67e5\u7ed3\u675f\u65f6\u95f4\uff1a" + getIntent().getStringExtra("workTime"));
+                binding.tvRecvTime.setText("\u68c0\u67e5\u7ed3\u675f\u65f6\u95f4\uff1a" + getIntent().getStringExtra("workTime"));
             }else
             if("240".equals(woStatus)) {
-                binding.recvTimeText.setText("\u7ed3\u675f\u65f6\u95f4\uff1a" + getIntent().getStringExtra("workTime"));
+                binding.tvRecvTime.setText("\u7ed3\u675f\u65f6\u95f4\uff1a" + getIntent().getStringExtra("workTime"));
             }else
             if("250".equals(woStatus)) {
-                binding.recvTimeText.setText("\u7ed3\u675f\u65f6\u95f4\uff1a" + getIntent().getStringExtra("workTime"));
+                binding.tvRecvTime.setText("\u7ed3\u675f\u65f6\u95f4\uff1a" + getIntent().getStringExtra("workTime"));
             }else
             if("400".equals(woStatus)) {
-                binding.recvTimeText.setText("\u7ed3\u675f\u65f6\u95f4\uff1a" + getIntent().getStringExtra("workTime"));
+                binding.tvRecvTime.setText("\u7ed3\u675f\u65f6\u95f4\uff1a" + getIntent().getStringExtra("workTime"));
             }else{
-                binding.recvTimeText.setText("\u5904\u7406\u65f6\u95f4\uff1a" + getIntent().getStringExtra("workTime"));
+                binding.tvRecvTime.setText("\u5904\u7406\u65f6\u95f4\uff1a" + getIntent().getStringExtra("workTime"));
             }
         }
 
         if(StringUtils.isBlank(getIntent().getStringExtra("carLocation"))){
-            binding.carLocationText.setText("\u8f66\u8f86\u4f4d\u7f6e\uff1a");
+            binding.tvCarLocation.setText("\u8f66\u8f86\u4f4d\u7f6e\uff1a");
         }else {
-            binding.carLocationText.setText("\u8f66\u8f86\u4f4d\u7f6e\uff1a" + getIntent().getStringExtra("carLocation"));
+            binding.tvCarLocation.setText("\u8f66\u8f86\u4f4d\u7f6e\uff1a" + getIntent().getStringExtra("carLocation"));
         }
 
         if(StringUtils.isBlank(woStatus)){
-            binding.statusText.setText("\u672a\u77e5");
+            binding.tvOrderStatus.setText("\u672a\u77e5");
         }else {
-            binding.statusText.setText(OrderStatusFormatter.getStatusText(woStatus));
+            binding.tvOrderStatus.setText(OrderStatusFormatter.getStatusText(woStatus));
         }
 
         // Depends on repairRecordAdapter already being created in loadData. Otherwise this call
@@ -228,7 +228,7 @@ public class MaintainListActivity extends BasePresenterActivity<MaintainListBind
             }
         });
 
-        binding.orderInfoLayout.setOnClickListener(new View.OnClickListener() {
+        binding.lnlOrderInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MaintainListActivity.this,OrderDetailActivity.class);
@@ -239,7 +239,7 @@ public class MaintainListActivity extends BasePresenterActivity<MaintainListBind
             }
         });
 
-        binding.addButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnAddMaintain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {//新增
                 Intent intent = new Intent(MaintainListActivity.this, RepairInfoActivity.class);
@@ -249,7 +249,7 @@ public class MaintainListActivity extends BasePresenterActivity<MaintainListBind
             }
         });
 
-        binding.endButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnEndMaintain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {//结束
                 // chassisNum stays null until a server page with a non-null list has arrived.
@@ -388,7 +388,7 @@ public class MaintainListActivity extends BasePresenterActivity<MaintainListBind
     @Override
     public void loadData() {
         repairRecordAdapter = new RepairRecordAdapter(this, woType, repairRecords, R.layout.item_maintain_list);
-        binding.maintainList.setAdapter(repairRecordAdapter);
+        binding.listMaintain.setAdapter(repairRecordAdapter);
 
     }
 
@@ -486,9 +486,9 @@ public class MaintainListActivity extends BasePresenterActivity<MaintainListBind
      */
     public final void updateEmptyView() {
         if(repairRecords.size() == 0){
-            binding.endButton.setVisibility(View.GONE);
+            binding.btnEndMaintain.setVisibility(View.GONE);
         }else{
-            binding.endButton.setVisibility(View.VISIBLE);
+            binding.btnEndMaintain.setVisibility(View.VISIBLE);
         }
     }
 

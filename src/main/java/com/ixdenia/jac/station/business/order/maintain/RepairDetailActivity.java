@@ -131,7 +131,7 @@ public class RepairDetailActivity extends BasePresenterActivity<RepairDetailBind
                 openPhotoList(RepairDetailActivity.this,7);
             }
         });
-        binding.lnlShouqianFaultOther.setOnClickListener(new View.OnClickListener() {
+        binding.lnlShouqianOther.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openPhotoList(RepairDetailActivity.this,2);
@@ -376,7 +376,7 @@ public class RepairDetailActivity extends BasePresenterActivity<RepairDetailBind
                     binding.lnlShouqianFaultIdentification.setVisibility(View.VISIBLE);
                     ImageLoadUtils.loadImage(RepairDetailActivity.this, photoType.getPhotoList().get(0).getUrl(), binding.ivPhotoShouqianFaultIdentification);
                 } else if (String.valueOf(2).equals(photoType.getPhotoType())) {//其他
-                    binding.lnlShouqianFaultOther.setVisibility(View.VISIBLE);
+                    binding.lnlShouqianOther.setVisibility(View.VISIBLE);
                     ImageLoadUtils.loadImage(RepairDetailActivity.this, photoType.getPhotoList().get(0).getUrl(), binding.ivPhotoShouqianOther1);
                     if (photoType.getPhotoList().size() == 2) {
                         ImageLoadUtils.loadImage(RepairDetailActivity.this, photoType.getPhotoList().get(1).getUrl(), binding.ivPhotoShouqianOther2);

@@ -122,7 +122,7 @@ public class MaintainRecordActivity extends BasePresenterActivity<MaintainRecord
         // by notifyDataSetChanged.
         records.clear();
         adapter = new RepairHistoryAdapter(this, records, R.layout.item_maintain_record);
-        binding.orderList.setAdapter(adapter);
+        binding.listOrder.setAdapter(adapter);
 
         adapter.setListener(new RepairHistoryAdapter.OnItemClickListener() {
             @Override
@@ -139,7 +139,7 @@ public class MaintainRecordActivity extends BasePresenterActivity<MaintainRecord
     public void showRepairHistory(RepairHistoryResponse response) {
         total = response.getTotal();
 
-        binding.totalText.setText("维保记录: " + response.getTotal());
+        binding.tvTotal.setText("维保记录: " + response.getTotal());
 
         binding.refreshLayout.finishRefresh(0);
         binding.refreshLayout.finishLoadMore(0);

@@ -41,7 +41,7 @@ public class OrderStaffActivity extends BasePresenterActivity<StaffListBinding, 
 
     @Override
     public void initListeners() {
-        binding.userNameLayout.setOnClickListener(new View.OnClickListener() {
+        binding.rllUserName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // staffList stays empty until showStaffList gets a non-empty list, so the picker
@@ -61,8 +61,8 @@ public class OrderStaffActivity extends BasePresenterActivity<StaffListBinding, 
                 dialog.setOnPickListener(new PickerDialog.OnPickListener() {
                     @Override
                     public void onPick(ChoiceItem item) {
-                        binding.userNameText.setText(item.getLabel());
-                        binding.userNameText.setTextColor(getResources().getColor(R.color.colorText3));
+                        binding.tvUserName.setText(item.getLabel());
+                        binding.tvUserName.setTextColor(getResources().getColor(R.color.colorText3));
                         // The code holds the userId set when the ChoiceItem was built. The label
                         // is only for display.
                         selectedUserId = item.getCode();
@@ -73,7 +73,7 @@ public class OrderStaffActivity extends BasePresenterActivity<StaffListBinding, 
             }
         });
 
-        binding.operationButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnOperation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.assignStaff(workOrderCode, selectedUserId);
@@ -126,9 +126,9 @@ public class OrderStaffActivity extends BasePresenterActivity<StaffListBinding, 
 
     public final void updateSubmitButtonState() {
         if (!StringUtils.isEmpty(selectedUserId)) {
-            binding.operationButton.setEnabled(true);
+            binding.btnOperation.setEnabled(true);
         } else {
-            binding.operationButton.setEnabled(false);
+            binding.btnOperation.setEnabled(false);
         }
     }
 }

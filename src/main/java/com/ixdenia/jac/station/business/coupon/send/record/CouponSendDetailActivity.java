@@ -40,7 +40,7 @@ public class CouponSendDetailActivity extends BasePresenterActivity<SendCouponDe
     public void loadData() {
 
         adapter = new CouponStationAdapter();
-        binding.coupon.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -63,17 +63,17 @@ public class CouponSendDetailActivity extends BasePresenterActivity<SendCouponDe
         // A null payload leaves every field at its layout default.
         if (data == null) return;
 
-        binding.title.setText(data.getCouponName());
-        binding.message.setText(data.getCouponMessage());
+        binding.nameText.setText(data.getCouponName());
+        binding.contentText.setText(data.getCouponMessage());
         // An empty value shows "--". Otherwise the unit is appended, so "50" becomes "50元".
         if (StringUtils.isEmpty(data.getCouponValue())){
-            binding.value.setText("--");
+            binding.costText.setText("--");
         }else {
-            binding.value.setText(data.getCouponValue() + "元");
+            binding.costText.setText(data.getCouponValue() + "元");
         }
 
-        binding.validTime.setText(data.getValidTime());
-        binding.vin.setText(data.getVin());
+        binding.dateText.setText(data.getValidTime());
+        binding.vinText.setText(data.getVin());
 
         // The adapter must already have been created by loadData when the response arrives.
         adapter.setItems(data.getList());

@@ -55,7 +55,7 @@ public class CouponSendRecordActivity extends BasePresenterActivity<SendCouponRe
     public void loadData() {
 
         adapter = new SendCouponListAdapter();
-        binding.couponList.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -73,8 +73,8 @@ public class CouponSendRecordActivity extends BasePresenterActivity<SendCouponRe
 
         // A null or empty list swaps the list for the empty view and leaves the adapter untouched.
         if (data == null || data.size() == 0){
-            binding.couponListEmpty.setVisibility(View.VISIBLE);
-            binding.couponList.setVisibility(View.GONE);
+            binding.noDataLayout.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
             return;
         }
 

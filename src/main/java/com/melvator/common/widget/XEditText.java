@@ -1,0 +1,54 @@
+package com.melvator.common.widget;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * Text input that hands its text changes to one OnXTextChangeListener.
+ */
+public class XEditText extends AppCompatEditText {
+
+    public interface OnXTextChangeListener {
+        void beforeTextChanged(CharSequence s, int start, int count, int after);
+
+        void onTextChanged(CharSequence s, int start, int before, int count);
+
+        void afterTextChanged(Editable s);
+    }
+
+    private OnXTextChangeListener listener;
+
+    public XEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                if (listener != null) {
+                    listener.beforeTextChanged(s, start, count, after);
+                }
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (listener != null) {
+                    listener.onTextChanged(s, start, before, count);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (listener != null) {
+                    listener.afterTextChanged(s);
+                }
+            }
+        });
+    }
+
+    public void setOnXTextChangeListener(OnXTextChangeListener listener) {
+        this.listener = listener;
+    }
+}
