@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppLauncher {
 
     private Activity current;
+    private Toast lastToast;
 
     @Test
     public void launch() throws Exception {
@@ -142,6 +145,16 @@ public class AppLauncher {
         System.out.println("== " + n + ": " + step + " -> " + current.getClass().getName());
         View root = current.getWindow().getDecorView();
         dump(root, "");
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            if (toast.getView() != null) {
+                System.out.println("toast:");
+                dump(toast.getView(), "  ");
+            } else {
+                System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            }
+        }
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
         File out = new File("target/screenshots/step-" + n + ".png");
