@@ -35,7 +35,7 @@ public class ToastUtils {
         }
     }
     /**
-     * Uses the application context so it can be called without an Activity. It needs App to be
+     * Uses the application context so it can be called without an Activity. It needs DriverApplication to be
      * initialised.
      */
     public static void showAppToast(String content){

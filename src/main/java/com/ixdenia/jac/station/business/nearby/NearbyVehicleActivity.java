@@ -24,7 +24,7 @@ import net.dranelia.DraneLiaCallback;
 import ui.selector.SingleSelectAdapter;
 import app.base.BaseAdapter2;
 import d.s.a.util.StringUtils;
-import app.common.core.widget.selector.SelectorItem;
+import app.common.core.widget.select.SelectItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +54,9 @@ public class NearbyVehicleActivity extends BasePresenterActivity<ActivityNearbyV
     public void initListeners() {
         // Item positions 0, 1 and 2 match the 5km, 10km and 50km entries added in loadData. That
         // order must stay in step with the range values set below.
-        adapter.setItemClickListener(new BaseAdapter2.ItemClickListener<SelectorItem>() {
+        adapter.setItemClickListener(new BaseAdapter2.ItemClickListener<SelectItem>() {
             @Override
-            public void onItemClick(int position, SelectorItem item) {
+            public void onItemClick(int position, SelectItem item) {
                 //设置当前选中变更
                 adapter.setSelectedPosition(position);
                 // This is needed so the list redraws which entry is highlighted.
@@ -99,11 +99,11 @@ public class NearbyVehicleActivity extends BasePresenterActivity<ActivityNearbyV
         //设置范围列表
         adapter = new SingleSelectAdapter();
         //范围的各档都是硬编码
-        List<SelectorItem> items = new ArrayList<>();
+        List<SelectItem> items = new ArrayList<>();
         // Keep these labels in the same order as the position checks in the item click listener.
-        items.add(new SelectorItem("5km"));
-        items.add(new SelectorItem("10km"));
-        items.add(new SelectorItem("50km"));
+        items.add(new SelectItem("5km"));
+        items.add(new SelectItem("10km"));
+        items.add(new SelectItem("50km"));
         adapter.setItems(items);
         binding.recyclerview.setAdapter(adapter);
 
