@@ -59,6 +59,10 @@ public final class StationServer {
         secured("servicestation/getUserInfo", AccountEndpoints::userInfo);
         secured("servicestation/logout", AccountEndpoints::logout);
         open("driver/getAppVersion", VersionEndpoints::appVersions);
+        ObsEndpoints.register(this);
+        secured("servicestation/countByStatus", OrderEndpoints::countByStatus);
+        secured("servicestation/firstConfirmed", OrderEndpoints::firstConfirmed);
+        secured("servicestation/firstExchange", CouponEndpoints::firstExchange);
     }
 
     /** Adds an endpoint that needs no login. */
@@ -129,6 +133,14 @@ public final class StationServer {
         String path = normalize(ex.getRequestURI().getPath());
         try {
             Route route = routes.get(path);
+            if (route == null && path.startsWith("files/")) {
+                Store.StoredFile file = store.file(path.substring("files/".length()));
+                if (file != null) {
+                    System.err.println("standin " + method + " /" + path + " -> file");
+                    send(ex, 200, file.contentType, file.bytes);
+                    return;
+                }
+            }
             if (route == null) {
                 System.err.println("standin " + method + " /" + path + " -> HTTP 404");
                 send(ex, 404, "text/plain; charset=utf-8", ("no endpoint /" + path).getBytes(StandardCharsets.UTF_8));

@@ -23,7 +23,8 @@ import java.util.Map;
  * In-memory data of the stand-in server. Every top-level array of the seed file becomes a table
  * (a list of JSON objects) under the same name, so new kinds of data (vehicles, work orders,
  * coupons, messages, areas...) are added by adding an array to seed.json and reading it with
- * {@link #table(String)}. Tables in use now: "stations", "accounts", "appVersions".
+ * {@link #table(String)}. Tables in use now: "stations", "accounts", "appVersions", "vehicles",
+ * "workOrders", "coupons".
  *
  * <p>All public methods lock this object; the server also holds that lock while a handler runs,
  * so a handler may read and change several tables as one step.
@@ -35,6 +36,8 @@ public class Store {
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
     /** token -> accountId */
     private final Map<String, String> tokens = new HashMap<>();
+    /** Files served under /files/NAME (uploads, exports, app packages). */
+    private final Map<String, StoredFile> files = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     /** A store filled from the seed file on the class path. */
@@ -59,6 +62,38 @@ public class Store {
                 rows.add(row.getAsJsonObject().deepCopy());
             }
         }
+        // The app packages the versions point at are files of this server.
+        for (JsonObject v : table("appVersions")) {
+            String url = text(v, "pictureUrl");
+            if (url != null && url.startsWith("files/")) {
+                putFile(url.substring("files/".length()), "application/vnd.android.package-archive",
+                        ("stand-in package " + text(v, "outVersion")).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- files
+
+    /** A file the server keeps and serves. */
+    public static final class StoredFile {
+        public final String contentType;
+        public final byte[] bytes;
+
+        StoredFile(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    /** Keeps a file under the name; it is then served at files/NAME. Returns "files/NAME". */
+    public synchronized String putFile(String name, String contentType, byte[] bytes) {
+        files.put(name, new StoredFile(contentType, bytes));
+        return "files/" + name;
+    }
+
+    /** The file kept under the name, or null. */
+    public synchronized StoredFile file(String name) {
+        return files.get(name);
     }
 
     // ---------------------------------------------------------------- generic tables

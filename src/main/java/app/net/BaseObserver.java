@@ -14,17 +14,18 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
     public Disposable disposable;
-    public LoadingView view;
+    // Not named "view": inside a presenter's anonymous observer that name must reach the presenter's view.
+    public LoadingView loadingView;
     public BasePresenter<? extends MvpView, ? extends PresenterContract> presenter;
     public boolean autoShowLoading;
 
     public BaseObserver(LoadingView view) {
-        this.view = view;
+        this.loadingView = view;
         autoShowLoading = true;
     }
 
     public BaseObserver(LoadingView view, boolean autoShowLoading) {
-        this.view = view;
+        this.loadingView = view;
         this.autoShowLoading = autoShowLoading;
     }
 
@@ -83,14 +84,14 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
             if ("509".equals(response.getResultCode())) {
                 if (presenter != null) {
                     presenter.refresh();
-                } else if (view != null) {
-                    view.onPageReady();
+                } else if (loadingView != null) {
+                    loadingView.onPageReady();
                 }
             } else {
                 if (presenter != null) {
                     presenter.showMessage(response.getMessage());
-                } else if (view != null) {
-                    view.showToast(response.getMessage());
+                } else if (loadingView != null) {
+                    loadingView.showToast(response.getMessage());
                 }
             }
         }
@@ -101,16 +102,16 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
     public final void showLoading() {
         if (presenter != null) {
             presenter.showLoading();
-        } else if (view != null) {
-            view.showLoading();
+        } else if (loadingView != null) {
+            loadingView.showLoading();
         }
     }
 
     public final void hideLoading() {
         if (presenter != null) {
             presenter.onDetach();
-        }  else if (view != null) {
-            view.hideLoading();
+        }  else if (loadingView != null) {
+            loadingView.hideLoading();
         }
     }
 

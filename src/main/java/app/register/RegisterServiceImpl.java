@@ -12,7 +12,7 @@ public class RegisterServiceImpl extends NoOpPresenter implements RegisterServic
     public void submitRegister(String phone,String feedback, BaseObserver<Object> subscriber) {
         // Each call builds the API from the shared Retrofit and reports through the subscriber.
         ApiFactory.getRetrofit().create(StationService.class)
-                .addFeedback(phone,feedback)
+                .addFeedback(feedback,phone)
                 .compose(SchedulerUtils.<Object>applySchedulers())
                 .subscribe(subscriber);
     }

@@ -15,7 +15,7 @@ public class ProductSearchModelImpl extends NoOpPresenter implements ProductSear
         // The service takes order number first, which is the reverse of this method's parameter
         // order.
         ApiFactory.getRetrofit().create(StationService.class)
-                .searchVehicleProducts(orderNo, producter)
+                .vehicleProductSearch(orderNo, producter)
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }

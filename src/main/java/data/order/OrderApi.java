@@ -63,5 +63,5 @@ public interface OrderApi extends PresenterContract {
 
     void getOrderDetail(String orderId, BaseObserver<OrderDetailResponse> observer);
 
-    void getRepairHistory(String vinCode, BaseObserver<RepairHistoryResponse> observer);
+    void getRepairHistory(String vinCode, Integer pageNum, BaseObserver<RepairHistoryResponse> observer);
 }

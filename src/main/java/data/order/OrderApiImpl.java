@@ -106,7 +106,7 @@ public class OrderApiImpl extends NoOpPresenter implements OrderApi {
     @Override
     public void getOrderList(OrderListRequest request, BaseObserver<OrderListResponse> observer) {
         ApiFactory.getRetrofit().create(StationService.class)
-                .queryOrderListByStatus(request)
+                .queryWoListByStatus(request)
                 .compose(SchedulerUtils.<OrderListResponse>applySchedulers())
                 .subscribe(observer);
     }
@@ -156,9 +156,9 @@ public class OrderApiImpl extends NoOpPresenter implements OrderApi {
     }
 
     @Override
-    public void getRepairHistory(String vinCode, BaseObserver<RepairHistoryResponse> observer) {
+    public void getRepairHistory(String vinCode, Integer pageNum, BaseObserver<RepairHistoryResponse> observer) {
         ApiFactory.getRetrofit().create(StationService.class)
-                .getRepairHistory(vinCode)
+                .getRepairHistory(vinCode, pageNum)
                 .compose(SchedulerUtils.<RepairHistoryResponse>applySchedulers())
                 .subscribe(observer);
     }

@@ -15,7 +15,7 @@ public class CouponAddImpl extends NoOpPresenter implements CouponAddApi {
         // the caller's observer subscribes.
         ApiFactory.getRetrofit()
                 .create(StationService.class)
-                .addCoupon(request)
+                .addWorkCoupon(request)
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(callback);
     }

@@ -21,7 +21,7 @@ public class StationQueryImpl extends NoOpPresenter implements StationQueryApi {
         // callback receives the list.
         ApiFactory.getRetrofit()
                 .create(StationService.class)
-                .queryStationList(request)
+                .queryStationAreaList(request)
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(callback);
     }

@@ -66,7 +66,7 @@ public class CouponExporter {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(urlString));
 
         // 设置允许的网络类型和通知栏显示方式
-        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE);
+        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDescription("正在下载");
         request.setAllowedOverRoaming(false);

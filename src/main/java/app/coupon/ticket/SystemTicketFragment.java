@@ -54,8 +54,8 @@ public class SystemTicketFragment extends BaseFragment<TicketFragmentBinding, Sy
     }
 
     public final void initRefreshLayout() {
-        binding.refreshLayout.setEnableLoadMore(true); //是否启用下拉刷新功能
-        binding.refreshLayout.setEnableRefresh(true); //是否启用上拉加载功能
+        binding.refreshLayout.setEnableLoadMore(true); //是否启用上拉加载功能
+        binding.refreshLayout.setEnableRefresh(true); //是否启用下拉刷新功能
         ClassicsHeader header = new ClassicsHeader(getActivity());
         binding.refreshLayout.setRefreshHeader(header);
         ClassicsFooter loadmorefooter = new ClassicsFooter(getActivity());

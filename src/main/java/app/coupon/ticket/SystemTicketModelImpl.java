@@ -17,7 +17,7 @@ public class SystemTicketModelImpl extends NoOpPresenter implements SystemTicket
         // The body is sent as the fragment built it: only the page number and non-empty filters
         // are set.
         ApiFactory.getRetrofit().create(StationService.class)
-                .getCouponApprovalList(requestBody)
+                .couponApprovalList(requestBody)
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }

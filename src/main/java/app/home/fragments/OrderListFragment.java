@@ -19,12 +19,12 @@ import com.ixdenia.jac.station.net.bean.order.OrderListItemBean;
 import com.ixdenia.jac.station.net.bean.order.OrderListRequest;
 import com.ixdenia.jac.station.net.bean.order.OrderListResponse;
 
-import app.common.core.popup.PopWindowCallback;
+import app.common.kit.popup.PopWindowCallback;
 import com.app.core.helper.KeyboardUtils;
 import app.common.core.ui.widget.picker.DatePicker;
 import app.common.core.ui.widget.picker.PickerConfig;
 import d.s.a.util.StringUtils;
-import app.common.core.util.TimeUtils;
+import d.s.a.util.DateUtil;
 import d.s.a.util.ToastUtils;
 import app.station.base.BaseFragment;
 import app.order.list2.OrderListView;
@@ -154,15 +154,15 @@ public class OrderListFragment extends BaseFragment<OrderFragmentBinding, OrderL
         }
         picker.setTextColor(getResources().getColor(R.color.colorText));
         picker.setLineColor(getResources().getColor(R.color.colorPrimary));
-        picker.setTitleColor(getResources().getColor(R.color.colorPrimary));
+        picker.setTitleTextColor(getResources().getColor(R.color.colorPrimary));
         picker.setHeight(600);
         picker.setTextSize(16);
         picker.setCancelTextSize(16);
         picker.setSubmitTextSize(16);
         picker.setTitleTextSize(16);
         picker.setSelectedTextColor(getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.colorText));
-        picker.setUnderlineColor(getResources().getColor(R.color.colorPrimary));
-        picker.setHighlightColor(getResources().getColor(R.color.colorPrimary));
+        picker.setDividerColor(getResources().getColor(R.color.colorPrimary));
+        picker.setSelectedTextColor(getResources().getColor(R.color.colorPrimary));
     }
 
     private void showPopup() {
@@ -172,7 +172,7 @@ public class OrderListFragment extends BaseFragment<OrderFragmentBinding, OrderL
             builder.setContentView(headerBinding.getRoot());
             // Built once and reused. Its content is headerBinding's root, so the listeners
             // attached in initListeners stay valid across shows.
-            filterPopup = builder.show(binding.lnlSearch);
+            filterPopup = builder.build(binding.lnlSearch);
         } else {
             filterPopup.show(binding.lnlSearch);
         }
@@ -262,7 +262,7 @@ public class OrderListFragment extends BaseFragment<OrderFragmentBinding, OrderL
         headerBinding = HistoryOrderBinding.inflate(getLayoutInflater());
         orderAdapter = new OrderListAdapter(getActivity(), orderList, R.layout.item_order_list_history, true, 240);
         binding.listOrder.setAdapter(orderAdapter);
-        orderAdapter.setItemListener(new OrderListAdapter.OrderListItemClickListener() {
+        orderAdapter.setItemListener(new OrderListAdapter.OrderItemClickListener() {
             @Override
             public void onItemClick(OrderListItemBean order, int position) {
                 Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
@@ -330,7 +330,7 @@ public class OrderListFragment extends BaseFragment<OrderFragmentBinding, OrderL
     @Override
     public void initData() {
         // 当前时间，格式 yyyy-MM-dd HH:mm，按位置截取年月日
-        String nowText = TimeUtils.getCurrentTime("yyyy-MM-dd HH:mm");
+        String nowText = DateUtil.formatNow("yyyy-MM-dd HH:mm");
         // Fixed positions in "yyyy-MM-dd HH:mm": characters 0–3 are the year, 5–6 the month and
         // 8–9 the day. Integer.valueOf turns a zero-padded month such as "03" into 3.
         String yearText = nowText.substring(0, 4);
@@ -340,7 +340,7 @@ public class OrderListFragment extends BaseFragment<OrderFragmentBinding, OrderL
         startPicker = new DatePicker(getActivity(), 0);
         stylePicker(startPicker);
         startPicker.setCyclic(false);
-        startPicker.setTitleText("开始时间");
+        startPicker.setTitle("开始时间");
         // The choosable range runs from 1 January three years before the current year up to today,
         // and today is preselected.
         startPicker.setRangeStart(Integer.valueOf(yearText) - 3, 1, 1);//起始时间
@@ -352,13 +352,13 @@ public class OrderListFragment extends BaseFragment<OrderFragmentBinding, OrderL
             startDate = year1 + "-" + month1 + "-" + day1;
             // The string goes into the request, and the timestamp is kept only for the start/end
             // comparison.
-            startTimeMillis = TimeUtils.getTimeStampFromDate(year1, month1, day1);
+            startTimeMillis = DateUtil.parseDate(year1, month1, day1);
         });
 
         endPicker = new DatePicker(getActivity(), 0);
         stylePicker(endPicker);
         endPicker.setCyclic(false);
-        endPicker.setTitleText("结束时间");
+        endPicker.setTitle("结束时间");
         endPicker.setRangeStart(Integer.valueOf(yearText) - 3, 1, 1);//起始时间
         endPicker.setSelectedDate(Integer.valueOf(yearText), Integer.valueOf(monText), Integer.valueOf(dayText));
         endPicker.setRangeEnd(Integer.valueOf(yearText), Integer.valueOf(monText), Integer.valueOf(dayText));
@@ -366,7 +366,7 @@ public class OrderListFragment extends BaseFragment<OrderFragmentBinding, OrderL
             headerBinding.tvEndTime.setTextColor(Color.parseColor("#333333"));
             headerBinding.tvEndTime.setText(year1 + "-" + month1 + "-" + day1);
             endDate = year1 + "-" + month1 + "-" + day1;
-            endTimeMillis = TimeUtils.getTimeStampFromDate(year1, month1, day1);
+            endTimeMillis = DateUtil.parseDate(year1, month1, day1);
         });
     }
 }

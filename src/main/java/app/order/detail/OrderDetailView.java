@@ -5,7 +5,7 @@ import com.ixdenia.jac.station.net.bean.order.OrderDetailResponse;
 import app.ui.mvp.MvpView;
 
 /**
- * Declares one failure callback, onLoadFailed, alongside two success callbacks.
+ * Declares one failure callback, onLoadFailed, alongside the success callbacks.
  */
 public interface OrderDetailView extends MvpView {
 
@@ -14,4 +14,6 @@ public interface OrderDetailView extends MvpView {
     void onLoadFailed();
 
     void onHandOverSuccess();
+
+    void hideContactDialog();
 }

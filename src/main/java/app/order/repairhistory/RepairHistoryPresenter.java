@@ -7,7 +7,7 @@ import app.ui.mvp.PresenterContract;
 
 public interface RepairHistoryPresenter extends PresenterContract {
     /**
-     * Fetches the repair history for one vehicle by VIN and delivers the result to the observer.
+     * Fetches the repair history for one vehicle by VIN, one page at a time, and delivers the result to the observer.
      */
-    void loadRepairHistory(String vin, BaseObserver<RepairHistoryResponse> observer);
+    void loadRepairHistory(String vin, Integer page, BaseObserver<RepairHistoryResponse> observer);
 }

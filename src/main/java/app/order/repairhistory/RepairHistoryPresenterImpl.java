@@ -9,13 +9,13 @@ import app.ui.mvp.NoOpPresenter;
 
 public class RepairHistoryPresenterImpl extends NoOpPresenter implements RepairHistoryPresenter {
     /**
-     * Each presenter creates its own OrderApiImpl; the VIN and observer are passed to it
+     * Each presenter creates its own OrderApiImpl; the VIN, page and observer are passed to it
      * unchanged.
      */
     public final OrderApi dataSource = new OrderApiImpl();
 
     @Override
-    public void loadRepairHistory(String vin, BaseObserver<RepairHistoryResponse> observer) {
-        dataSource.getRepairHistory(vin, observer);
+    public void loadRepairHistory(String vin, Integer page, BaseObserver<RepairHistoryResponse> observer) {
+        dataSource.getRepairHistory(vin, page, observer);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.ixdenia.jac.station.app.DriverApplication;
 import com.ixdenia.jac.station.business.login.LoginActivity;
 import com.melvator.common.base.mvp.BasePresenter;
 
@@ -17,6 +18,8 @@ public abstract class BaseFragment<VB extends ViewBinding, T extends BasePresent
     public void onPageReady() {
         //设置退出 Activity 的操作
         //退出重新登录
+        // 登录已失效：清掉本地用户和 token，登录页才不会直接跳回首页
+        DriverApplication.logout();
         Intent intent = new Intent(getActivity(),LoginActivity.class);
         // Same task reset as the activity base: the host activity's task is cleared so login
         // starts as its only activity.

@@ -25,7 +25,7 @@ public class CheckCarPresenterImpl extends NoOpPresenter implements CheckCarPres
     public void exportReport(exportRequest exportRequest, BaseObserver<ExportBean> observer) {
         // Same pipeline as checkCar, with exportRequest sent as given.
         ApiFactory.getRetrofit().create(StationService.class)
-                .exportVehicleCondition(exportRequest)
+                .exportChassisNumberRealTimeVehicleCondition(exportRequest)
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }

@@ -37,6 +37,9 @@ public final class MineFragmentBinding implements ViewBinding {
   public final LinearLayout lnlRePic;
 
   @NonNull
+  public final LinearLayout lnlTiaokuan;
+
+  @NonNull
   public final LinearLayout lnlUserInfo;
 
   @NonNull
@@ -69,6 +72,7 @@ public final class MineFragmentBinding implements ViewBinding {
     this.ivStationPic = ivStationPic;
     this.lnlPicNull = lnlPicNull;
     this.lnlRePic = lnlRePic;
+    this.lnlTiaokuan = lnlTiaokuan;
     this.lnlUserInfo = lnlUserInfo;
     this.rllPic = rllPic;
     this.tvAddress = tvAddress;

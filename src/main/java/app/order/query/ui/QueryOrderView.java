@@ -11,5 +11,5 @@ public interface QueryOrderView extends MvpView {
 
     void showOrderList(QueryOrderListResponse response);
 
-    void hideLoading4();
+    void onOrderListFailed();
 }

@@ -13,10 +13,10 @@ import app.ui.mvp.NoOpPresenter;
 public class CouponApprovalModelImpl extends NoOpPresenter implements CouponApprovalModel {
     @Override
     public void submitApproval(CouponApprovalRequest request, BaseObserver<BasePageResponse<CouponItemBean>> observer) {
-        // The request object goes to getCouponApprovalList, and the paged coupon list reaches the
+        // The request object goes to couponApprovalList, and the paged coupon list reaches the
         // observer.
         ApiFactory.getRetrofit().create(StationService.class)
-                .getCouponApprovalList(request)
+                .couponApprovalList(request)
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }

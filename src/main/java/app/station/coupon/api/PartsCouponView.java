@@ -9,8 +9,8 @@ import app.ui.mvp.MvpView;
  * Callbacks the presenter uses to drive the parts coupon screen.
  */
 public interface PartsCouponView extends MvpView {
-    void showLoading2();
-    void hideLoading3();
+    void onExchangeConfirmed();
+    void onExchangeSuccess();
     void onRefreshDone();
     void showOrderResult(PartsOrderResponse response);
     void showCouponDetail(CouponDetailResponse response);

@@ -74,7 +74,7 @@ public class MotorDataAdapter extends BaseAdapter2<MotorDataBinding, CheckCarBea
         holder.binding.motorTorqueText.setText(item.getTorque()+"N·m");
 
         // 绑定电机温度
-        holder.binding.motorTempText.setText(item.getControllerTemp()+"℃");
+        holder.binding.motorTempText.setText(item.getMotorTemp()+"℃");
 
         // 绑定输入电压
         holder.binding.inputVoltageText.setText(item.getInputVoltage()+"V");

@@ -202,7 +202,7 @@ public interface StationService {
 
     @FormUrlEncoded
     @POST("servicestation/repairHistory")
-    Observable<BaseResponse<RepairHistoryResponse>> getRepairHistory(@Field("chassisNum") String chassisNum);
+    Observable<BaseResponse<RepairHistoryResponse>> getRepairHistory(@Field("chassisNum") String chassisNum, @Field("page_number") Integer pageNum);
 
     @POST("servicestation/newWoSta")
     Observable<BaseResponse<Object>> addOrder(@Body AddOrderRequest request);

@@ -1,6 +1,14 @@
 package com.ixdenia.jac.station;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.ixdenia.jac.station.business.back.BackService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -9,7 +17,11 @@ import standin.server.StationServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Runs the stand-in server in-process on a free loopback port and points the app's host setting at it. */
+/**
+ * Runs the stand-in server in-process on a free loopback port and points the app's host setting at
+ * it. Also does what a device does for the app's bound service: bindService on BackService hands
+ * out the binder of a created BackService (Robolectric otherwise connects with a null binder).
+ */
 public final class TestServer {
     private static StationServer server;
 
@@ -18,6 +30,10 @@ public final class TestServer {
             server = StationServer.start(0);
             System.setProperty("station.server.url", server.url());
         }
+        Application app = RuntimeEnvironment.getApplication();
+        BackService service = Robolectric.setupService(BackService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, BackService.class), service.onBind(new Intent(app, BackService.class)));
         return server;
     }
 

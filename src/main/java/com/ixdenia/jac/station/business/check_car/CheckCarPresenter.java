@@ -7,17 +7,16 @@ import com.melvator.common.base.mvp.BasePresenter;
 import com.melvator.common.net.bean.BaseResponse;
 
 import app.net.BaseObserver;
-import app.station.main.ui.contract.checkcar.CheckCarPresenter2;
 import app.station.checkcar.CheckCarPresenterImpl;
 import app.station.checkcar.CheckCarView;
 
-public class CheckCarPresenter extends BasePresenter<CheckCarView, CheckCarPresenter2> {
+public class CheckCarPresenter extends BasePresenter<CheckCarView, app.station.checkcar.CheckCarPresenter> {
     public CheckCarPresenter(CheckCarView view) {
         super(view);
     }
 
     @Override
-    public CheckCarPresenter2 createModel() {
+    public app.station.checkcar.CheckCarPresenter createModel() {
         return new CheckCarPresenterImpl();
     }
 

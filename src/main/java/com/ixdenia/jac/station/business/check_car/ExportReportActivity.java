@@ -40,14 +40,14 @@ public class ExportReportActivity extends BaseActivity<ExportReportBinding> {
         String address = getIntent().getStringExtra("address");
         annexFile = getIntent().getStringExtra("annex_file");
         if (TextUtils.isEmpty(annexFile)) {
-            binding.tvFilePath.setText("文件/Download/远航服务/" + address);
+            binding.tvFilePath.setText("文件/Download/示例应用/" + address);
         } else {
 
-            // The shown path is a fixed label. The file itself is resolved under the app-specific
-            // Downloads directory below.
-            binding.tvFilePath.setText("文件/Download/远航服务/" + annexFile);
+            // The shown path is the folder ExportDownloader saves to, under the public Downloads
+            // directory.
+            binding.tvFilePath.setText("文件/Download/示例应用/" + annexFile);
 
-            File downloadsDir = ExportReportActivity.this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+            File downloadsDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "示例应用");
             File file = new File(downloadsDir, annexFile);
             LogUtils.log("文件路径: " + file.toString());
             openAnnexFile(annexFile);

@@ -92,7 +92,7 @@ public class CouponDetailActivity extends BasePresenterActivity<ActivityCouponDe
     }
 
     @Override
-    public void showLoading2() {
+    public void hideLoading2() {
 
     }
 

@@ -69,7 +69,7 @@ public class CouponInfoActivity extends BasePresenterActivity<CouponInfoBinding,
         binding.operationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Sends the cumId captured in initViews. Success comes back through hideLoading3.
+                // Sends the cumId captured in initViews. Success comes back through onExchangeSuccess.
                 presenter.exchangeCoupon(couponId);
             }
         });
@@ -96,7 +96,7 @@ public class CouponInfoActivity extends BasePresenterActivity<CouponInfoBinding,
     }
 
     @Override
-    public void showLoading2() {
+    public void onExchangeConfirmed() {
 
     }
 
@@ -110,7 +110,7 @@ public class CouponInfoActivity extends BasePresenterActivity<CouponInfoBinding,
      * closes the screen.
      */
     @Override
-    public void hideLoading3() {
+    public void onExchangeSuccess() {
         ToastUtils.showAppToast("兑换成功");
         finish();
     }

@@ -19,23 +19,23 @@ public class CouponInfoPresenter extends BasePresenter<PartsCouponView, PartsCou
     }
 
     public void confirmExchange(ConfirmExchangeRequest request){
-        // A successful confirmation is reported through showLoading2, not through a result
+        // A successful confirmation is reported through onExchangeConfirmed, not through a result
         // callback.
         model.confirmExchange(request, new BaseObserver<Object>(CouponInfoPresenter.this) {
             @Override
             public void onSuccess(BaseResponse<Object> o) {
-                view.showLoading2();
+                view.onExchangeConfirmed();
             }
         });
     }
 
     public void exchangeCoupon(String id){
-        // The exchange runs through model.checkCoupon. Its success is reported as hideLoading3,
+        // The exchange runs through model.checkCoupon. Its success is reported as onExchangeSuccess,
         // which the info screen treats as a completed exchange.
         model.checkCoupon(id, new BaseObserver<Object>(CouponInfoPresenter.this) {
             @Override
             public void onSuccess(BaseResponse<Object> o) {
-                view.hideLoading3();
+                view.onExchangeSuccess();
             }
         });
     }

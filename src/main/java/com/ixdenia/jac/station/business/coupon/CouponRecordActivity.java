@@ -11,12 +11,12 @@ import com.ixdenia.jac.station.net.bean.coupon.CouponApprovalRequest;
 import com.ixdenia.jac.station.net.bean.coupon.CouponItemBean;
 import com.melvator.common.base.toolbar.CommonToolbar;
 
-import app.common.lib.popup.PopWindowCallback;
+import app.common.kit.popup.PopWindowCallback;
 import d.s.a.util.DateUtil;
 import d.s.a.util.StringUtils;
 import d.s.a.util.ToastUtils;
-import app.common.lib.widget.picker.date.DatePicker;
-import app.common.lib.widget.picker.date.PickerStyle;
+import app.common.core.ui.widget.picker.DatePicker;
+import app.common.core.ui.widget.picker.PickerConfig;
 import app.station.base.BasePresenterActivity;
 import app.ui.binding.CouponFilterBinding;
 import app.ui.binding.CouponRecordBinding;
@@ -174,6 +174,7 @@ public class CouponRecordActivity extends BasePresenterActivity<CouponRecordBind
             @Override
             public void onItemClick(CouponItemBean item, int position) {
                 Intent intent = new Intent(CouponRecordActivity.this, CouponDetailActivity.class);
+                intent.putExtra("type", "system");
                 intent.putExtra("infoName", item.getInfoName());
                 intent.putExtra("userPhone", item.getUserPhone());
                 intent.putExtra("infoContent", item.getInfoContent());
@@ -285,23 +286,23 @@ public class CouponRecordActivity extends BasePresenterActivity<CouponRecordBind
     }
 
     /**
-     * A DatePicker is passed in here, so it is a PickerStyle; null is ignored.
+     * A DatePicker is passed in here, so it is a PickerConfig; null is ignored.
      */
-    public void styleDatePicker(PickerStyle style) {
+    public void styleDatePicker(PickerConfig style) {
         if (style == null) {
             return;
         }
         style.setTextColor(getResources().getColor(R.color.colorText));
-        style.setCancelColor(getResources().getColor(R.color.colorPrimary));
-        style.setSubmitColor(getResources().getColor(R.color.colorPrimary));
+        style.setCancelTextColor(getResources().getColor(R.color.colorPrimary));
+        style.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
         style.setHeight(600);
-        style.setTitleSize(16);
-        style.setCancelSize(16);
-        style.setSubmitSize(16);
-        style.setItemSize(16);
-        style.setSelectedColors(getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.colorText));
+        style.setTitleTextSize(16);
+        style.setCancelTextSize(16);
+        style.setSubmitTextSize(16);
+        style.setTextSize(16);
+        style.setSelectedTextColor(getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.colorText));
         style.setDividerColor(getResources().getColor(R.color.colorPrimary));
-        style.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+        style.setLineColor(getResources().getColor(R.color.colorPrimary));
     }
 
     private void initDatePickers() {
@@ -318,7 +319,7 @@ public class CouponRecordActivity extends BasePresenterActivity<CouponRecordBind
         // Selectable dates begin on 1 January five years before the current year.
         startDatePicker.setRangeStart(Integer.valueOf(currentYear) - 5, 1, 1);
         // Both pickers open on today's date, and again after each cancel.
-        startDatePicker.setDefaultDate(Integer.valueOf(currentYear), Integer.valueOf(currentMonth), Integer.valueOf(currentDay));
+        startDatePicker.setSelectedDate(Integer.valueOf(currentYear), Integer.valueOf(currentMonth), Integer.valueOf(currentDay));
         startDatePicker.setSelectedDate(Integer.valueOf(currentYear), Integer.valueOf(currentMonth), Integer.valueOf(currentDay));
         startDatePicker.setOnDateSelectedListener(new DatePicker.OnDateSelectedListener() {
 
@@ -338,7 +339,7 @@ public class CouponRecordActivity extends BasePresenterActivity<CouponRecordBind
         endDatePicker.setCyclic(false);
         endDatePicker.setTitle("结束时间");
         endDatePicker.setRangeStart(Integer.valueOf(currentYear) - 5, 1, 1);
-        endDatePicker.setDefaultDate(Integer.valueOf(currentYear), Integer.valueOf(currentMonth), Integer.valueOf(currentDay));
+        endDatePicker.setSelectedDate(Integer.valueOf(currentYear), Integer.valueOf(currentMonth), Integer.valueOf(currentDay));
         endDatePicker.setSelectedDate(Integer.valueOf(currentYear), Integer.valueOf(currentMonth), Integer.valueOf(currentDay));
         endDatePicker.setOnDateSelectedListener(new DatePicker.OnDateSelectedListener() {
             @Override
@@ -356,7 +357,7 @@ public class CouponRecordActivity extends BasePresenterActivity<CouponRecordBind
         // The popup is built once and reused; later calls show the existing one.
         if (dropdownPopup == null) {
             PopWindowCallback.Builder builder = new PopWindowCallback.Builder(this);
-            builder.setDirection(PopWindowCallback.Direction.PopDown);
+            builder.setAnimation(PopWindowCallback.PopAnimation.PopDown);
             builder.setContentView(searchBinding.getRoot());
 
             dropdownPopup = builder.build(binding.toolbar);

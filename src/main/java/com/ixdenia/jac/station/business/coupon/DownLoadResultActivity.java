@@ -34,7 +34,7 @@ public class DownLoadResultActivity extends BaseActivity<DownloadResultBinding>{
         String address = getIntent().getStringExtra("address");
         // The "address" extra is appended to a fixed folder label; if it is missing, the text ends
         // with "null".
-        binding.tvFilePath.setText("文件/Download/示例应用/"+address);
+        binding.tvFilePath.setText("文件/Download/服务站助手/"+address);
     }
 
     @Override

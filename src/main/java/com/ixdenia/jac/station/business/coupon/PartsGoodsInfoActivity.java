@@ -18,7 +18,7 @@ import com.ixdenia.jac.station.net.bean.PartsOrderResponse;
 import com.ixdenia.jac.station.net.bean.coupon.CouponDetailResponse;
 import com.melvator.common.widget.codeedittext.CodeEditText;
 
-import app.json.core.JsonConverter;
+import com.google.gson.Gson;
 import d.s.a.util.StringUtils;
 import d.s.a.util.ToastUtils;
 
@@ -75,7 +75,7 @@ public class PartsGoodsInfoActivity extends BasePresenterActivity<PartsGoodsBind
         // The list is stored under "projects" by ScanCodeActivity.showOrderResult.
         ArrayList maintenanceList = getIntent().getExtras().getParcelableArrayList("projects");
 
-        Log.e("dataha:", new JsonConverter().toJson(maintenanceList));
+        Log.e("dataha:", new Gson().toJson(maintenanceList));
         // A null or empty list shows the "no projects" view in place of the list.
         if (maintenanceList != null && maintenanceList.size() > 0) {
             goodsAdapter.setItems(maintenanceList);
@@ -114,7 +114,7 @@ public class PartsGoodsInfoActivity extends BasePresenterActivity<PartsGoodsBind
         });
         binding.etVin.setOnTextChangedListener(new CodeEditText.OnTextChangedListener() {
             @Override
-            public void onBeforeTextChanged(CharSequence ss) {
+            public void beforeTextChanged(CharSequence ss) {
             }
 
             @Override

@@ -14,8 +14,8 @@ import com.ixdenia.jac.station.net.bean.PartsOrderResponse;
 import com.ixdenia.jac.station.net.bean.coupon.CouponDetailResponse;
 import com.melvator.common.base.toolbar.CommonToolbar;
 
-import app.scan.core.ScanHelper;
-import app.scan.core.ScanResultListener;
+import modules.scanner.core.ScanHelper;
+import modules.scanner.core.ScanResultListener;
 import d.s.a.util.StringUtils;
 import d.s.a.util.ToastUtils;
 
@@ -57,7 +57,7 @@ public class ScanCodeActivity extends BasePresenterActivity<ScanCodeBinding, Cou
         // Created in loadData; onPause, onResume and onDestroy all dereference it.
         scanner = new ScanHelper(this, binding.surfaceView, binding.viewfinderView, binding.ivTorch);
         scanner.setScanResultListener(this);
-        scanner.startScanning();
+        scanner.onCreate();
     }
 
     @Override
@@ -135,19 +135,19 @@ public class ScanCodeActivity extends BasePresenterActivity<ScanCodeBinding, Cou
     @Override
     public void onDestroy() {
         super.onDestroy();
-        scanner.release();
+        scanner.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        scanner.pause();
+        scanner.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        scanner.resume();
+        scanner.onResume();
     }
 
     /**

@@ -8,7 +8,7 @@ import com.ixdenia.jac.station.business.order.add.CheckVinActivity;
 import com.ixdenia.jac.station.net.bean.order.OrderCarResponse;
 import com.melvator.common.base.toolbar.CommonToolbar;
 
-import app.station.main.core.module.diagnose.OrderCarView;
+import app.order.car.OrderCarView;
 import app.station.base.BasePresenterActivity;
 import app.ui.binding.VehicleScanBinding;
 import com.king.zxing.CaptureHelper;

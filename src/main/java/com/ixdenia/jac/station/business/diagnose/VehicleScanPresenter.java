@@ -7,7 +7,7 @@ import com.melvator.common.net.bean.BaseResponse;
 import app.net.BaseObserver;
 import app.order.car.OrderCarApi;
 import app.order.car.OrderCarImpl;
-import app.station.main.core.module.diagnose.OrderCarView;
+import app.order.car.OrderCarView;
 
 /**
  * Looks up a car by VIN or by the VIN tail for VehicleScanActivity.

@@ -40,7 +40,7 @@ public class FastSearchActivity extends BasePresenterActivity<FastSearchBinding,
     }
 
     @Override
-    public void initLayoutParams() {
+    public void initViews() {
     }
 
     @Override
@@ -79,7 +79,7 @@ public class FastSearchActivity extends BasePresenterActivity<FastSearchBinding,
 
         binding.etVin.setOnTextChangedListener(new CodeEditText.OnTextChangedListener() {
             @Override
-            public void onInputFinished(CharSequence s) {
+            public void beforeTextChanged(CharSequence s) {
             }
 
             @Override

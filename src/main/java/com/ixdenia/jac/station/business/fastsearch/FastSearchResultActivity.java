@@ -52,7 +52,7 @@ public class FastSearchResultActivity extends BasePresenterActivity<ActivityFast
         // replaced. Each change is followed by notifyDataSetChanged.
         orderAdapter = new OrderListAdapter(this, orderList, R.layout.item_order_list, false, 0);
         binding.listOrder.setAdapter(orderAdapter);
-        orderAdapter.setItemListener(new OrderListAdapter.OrderListItemClickListener() {
+        orderAdapter.setItemListener(new OrderListAdapter.OrderItemClickListener() {
             @Override
             public void onItemClick(OrderListItemBean data, int position) {
                 //获取本地存储的用户信息
@@ -123,7 +123,7 @@ public class FastSearchResultActivity extends BasePresenterActivity<ActivityFast
     }
 
     @Override
-    public void initLayoutParams() {
+    public void initViews() {
     }
 
     @Override

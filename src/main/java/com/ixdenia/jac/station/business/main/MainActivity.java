@@ -271,7 +271,7 @@ public class MainActivity extends BasePresenterActivity<MainBinding, MainPresent
         @Override
         public void onSelected(int index, int totalCount) {
           selectedIndex = index;
-          itemBinding.ivIcon.setImageResource(tabItems.get(index).getSelectedIconRes());
+          itemBinding.ivIcon.setImageResource(tabItems.get(index).getCount());
           itemBinding.tvText.setTextColor(ContextCompat.getColor(context, R.color.common_color_D82626));
         }
         @Override

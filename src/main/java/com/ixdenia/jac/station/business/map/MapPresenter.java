@@ -2,7 +2,11 @@ package com.ixdenia.jac.station.business.map;
 
 import com.melvator.common.base.mvp.BasePresenter;
 
-public class MapPresenter extends BasePresenter<Object, MessageApi> {
+import app.message.base.MessageApi;
+import app.message.base.MessageApiImpl;
+import app.ui.mvp.MvpView;
+
+public class MapPresenter extends BasePresenter<MvpView, MessageApi> {
 
     @Override
     public MessageApi createModel() {

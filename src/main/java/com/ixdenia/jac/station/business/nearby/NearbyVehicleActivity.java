@@ -48,6 +48,8 @@ public class NearbyVehicleActivity extends BasePresenterActivity<ActivityNearbyV
     public String selectedChassisNumber = null;
     //服务站选点
     public Marker homeMarker;
+    //地图的保存状态，loadData 用它创建 MapView
+    public Bundle mapState;
 
     /***************** 实现接口方法及覆写父类方法 *****************/
     @Override
@@ -108,6 +110,7 @@ public class NearbyVehicleActivity extends BasePresenterActivity<ActivityNearbyV
         binding.recyclerview.setAdapter(adapter);
 
         //设置地图基本界面选项
+        binding.mapView.onCreate(mapState);
         map = binding.mapView.getMap();
         // Marker taps go to onMarkerClick, which looks vehicles up by marker title.
         map.setOnMarkerClickListener(this);
@@ -264,9 +267,10 @@ public class NearbyVehicleActivity extends BasePresenterActivity<ActivityNearbyV
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // The MapView needs the saved state forwarded before its map is used in loadData, which
+        // super.onCreate runs.
+        mapState = savedInstanceState;
         super.onCreate(savedInstanceState);
-        // The MapView needs the saved state forwarded from onCreate before its map is used.
-        binding.mapView.onCreate(savedInstanceState);
     }
 
     @Override

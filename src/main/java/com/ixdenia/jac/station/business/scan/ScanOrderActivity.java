@@ -83,7 +83,7 @@ public class ScanOrderActivity extends BasePresenterActivity<OrderScanBinding, O
 
     @Override
     public void initListeners() {
-        adapter.setItemListener(new OrderListAdapter.OrderListItemClickListener() {
+        adapter.setItemListener(new OrderListAdapter.OrderItemClickListener() {
             @Override
             public void onItemClick(OrderListItemBean bean, int position) {
                 if ("230".equals(bean.getWoStatus())) {

@@ -161,7 +161,7 @@ public class UpdatePwdActivity extends BasePresenterActivity<UpdatePwdBinding, U
 
     @Override
     public void clearUser() {
-        showToast2("密码修改成功!");
+        showAppToast("密码修改成功!");
         finish();
     }
 

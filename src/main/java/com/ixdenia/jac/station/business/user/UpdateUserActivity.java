@@ -63,7 +63,7 @@ public class UpdateUserActivity extends
 
     @Override
     public void clearUser() {
-        showToast2("修改成功！");
+        showAppToast("修改成功！");
         setResult(RESULT_OK);
         UpdateUserActivity.this.finish();
     }

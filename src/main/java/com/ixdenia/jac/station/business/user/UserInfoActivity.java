@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.ixdenia.jac.station.net.bean.User;
 
+import d.s.a.util.SpUtils;
 import app.station.base.BasePresenterActivity;
 import app.user.UserInfoView;
 import app.ui.binding.ActivityUserInfoBinding;
@@ -26,7 +27,8 @@ public class UserInfoActivity extends BasePresenterActivity<ActivityUserInfoBind
         binding.updatePwdLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startPage(UpdatePwdActivity.class);
+                // UpdatePwdActivity sends the "token" extra with the password change.
+                startActivity(new Intent(UserInfoActivity.this, UpdatePwdActivity.class).putExtra("token", SpUtils.getDefault().getString("token")));
             }
         });
 

@@ -12,6 +12,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,21 +22,27 @@ import static org.junit.Assert.assertTrue;
 public class AboutActivityTest {
 
     @Test
-    public void currentVersionSaysLatestAndANewerOneOffersTheUpdate() {
+    public void newerVersionOffersTheUpdateAndTheCurrentOneSaysLatest() {
         TestServer.get();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         TestServer.await(() -> about.version != null);
+        assertTrue(about.hasUpdate);
+        assertEquals("有新版本", about.binding.rightText.getText().toString());
         about.binding.checkUpdateLayout.performClick();
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast);
-        assertEquals("当前版本为最新版本", toast.getText().toString());
+        assertTrue(about.updateDialog.isShowing());
 
-        JsonObject newer = TestServer.get().store().addVersion("69", "1.6.8", "修复问题", "0", "files/app.apk");
-        AboutActivity again = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        TestServer.await(() -> again.version != null);
-        TestServer.get().store().table("appVersions").remove(newer);
-        assertTrue(again.hasUpdate);
-        assertEquals("有新版本", again.binding.rightText.getText().toString());
-        again.binding.checkUpdateLayout.performClick();
-        assertTrue(again.updateDialog.isShowing());
+        // Without the seeded newer version the app's own version is the latest.
+        List<JsonObject> versions = TestServer.get().store().table("appVersions");
+        JsonObject newer = TestServer.get().store().find("appVersions", "inVersion", "69");
+        versions.remove(newer);
+        try {
+            AboutActivity again = Robolectric.buildActivity(AboutActivity.class).setup().get();
+            TestServer.await(() -> again.version != null);
+            again.binding.checkUpdateLayout.performClick();
+            TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast);
+            assertEquals("当前版本为最新版本", toast.getText().toString());
+        } finally {
+            versions.add(newer);
+        }
     }
 }

@@ -11,8 +11,8 @@ import app.common.kit.popup.PopWindowCallback;
 import d.s.a.util.DateUtil;
 import d.s.a.util.StringUtils;
 import d.s.a.util.ToastUtils;
-import app.common.kit.widget.picker.date.TimePicker;
-import app.common.kit.widget.picker.date.TimePickerStyle;
+import app.common.core.ui.widget.picker.DatePicker;
+import app.common.core.ui.widget.picker.PickerConfig;
 import app.base.BaseActivity;
 import app.coupon.ticket.GoodsTicketFragment;
 import app.coupon.ticket.SystemTicketFragment;
@@ -41,7 +41,7 @@ public class CouponRecordNewActivity extends BaseActivity<CouponRecordBinding2> 
 
     private PopWindowCallback filterPopup;
     private CouponFilterBinding filterBinding;
-    private TimePicker startPicker, endPicker;
+    private DatePicker startPicker, endPicker;
 
     private String mobile;
     private String startTime;
@@ -267,7 +267,7 @@ public class CouponRecordNewActivity extends BaseActivity<CouponRecordBinding2> 
         }
     }
 
-    public void styleTimePicker(TimePickerStyle pw) {
+    public void styleTimePicker(PickerConfig pw) {
         if (pw == null) {
             return;
         }
@@ -278,8 +278,8 @@ public class CouponRecordNewActivity extends BaseActivity<CouponRecordBinding2> 
         pw.setTitleTextSize(16);
         pw.setSubmitTextSize(16);
         pw.setCancelTextSize(16);
-        pw.setItemTextSize(16);
-        pw.setDividerColors(getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.colorText));
+        pw.setTextSize(16);
+        pw.setSelectedTextColor(getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.colorText));
         pw.setSelectedTextColor(getResources().getColor(R.color.colorPrimary));
         pw.setLineColor(getResources().getColor(R.color.colorPrimary));
     }
@@ -297,18 +297,18 @@ public class CouponRecordNewActivity extends BaseActivity<CouponRecordBinding2> 
         String currentDay = now.substring(8, 10);
 
         //选择：开始时间
-        startPicker = new TimePicker(this, 0);
+        startPicker = new DatePicker(this, 0);
         styleTimePicker(startPicker);
-        startPicker.setCanLoop(false);
+        startPicker.setCyclic(false);
         startPicker.setTitle("开始时间");
 
         startPicker.setRangeStart(Integer.valueOf(currentYear) - 5, 1, 1);
 
         startPicker.setSelectedDate(Integer.valueOf(currentYear), Integer.valueOf(currentMonth), Integer.valueOf(currentDay));
         startPicker.setRangeEnd(Integer.valueOf(currentYear), Integer.valueOf(currentMonth), Integer.valueOf(currentDay));
-        startPicker.setOnTimeSelectListener(new TimePicker.OnTimeSelectListener() {
+        startPicker.setOnDateSelectedListener(new DatePicker.OnDateSelectedListener() {
             @Override
-            public void onTimeSelected(String year, String month, String day) {
+            public void onDateSelected(String year, String month, String day) {
                 filterBinding.tvStartTime.setTextColor(Color.parseColor("#333333"));
                 filterBinding.tvStartTime.setText(year + "-" + month + "-" + day);
                 // Keeps the text form sent to the search together with the millisecond value used
@@ -319,16 +319,16 @@ public class CouponRecordNewActivity extends BaseActivity<CouponRecordBinding2> 
         });
 
         //选择：结束时间
-        endPicker = new TimePicker(this, 0);
+        endPicker = new DatePicker(this, 0);
         styleTimePicker(endPicker);
-        endPicker.setCanLoop(false);
+        endPicker.setCyclic(false);
         endPicker.setTitle("结束时间");
         endPicker.setRangeStart(Integer.valueOf(currentYear) - 5, 1, 1);
         endPicker.setSelectedDate(Integer.valueOf(currentYear), Integer.valueOf(currentMonth), Integer.valueOf(currentDay));
         endPicker.setRangeEnd(Integer.valueOf(currentYear), Integer.valueOf(currentMonth), Integer.valueOf(currentDay));
-        endPicker.setOnTimeSelectListener(new TimePicker.OnTimeSelectListener() {
+        endPicker.setOnDateSelectedListener(new DatePicker.OnDateSelectedListener() {
             @Override
-            public void onTimeSelected(String year, String month, String day) {
+            public void onDateSelected(String year, String month, String day) {
                 filterBinding.tvEndTime.setTextColor(Color.parseColor("#333333"));
                 filterBinding.tvEndTime.setText(year + "-" + month + "-" + day);
                 endTime = year + "-" + month + "-" + day;

@@ -27,8 +27,8 @@ import d.s.a.util.DateUtil;
 import d.s.a.util.DimenUtil;
 import d.s.a.util.StringUtils;
 import d.s.a.util.ToastUtils;
-import app.widget.picker.date.DatePicker;
-import app.widget.picker.date.PickerConfig;
+import app.common.core.ui.widget.picker.DatePicker;
+import app.common.core.ui.widget.picker.PickerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -328,13 +328,13 @@ public class SendCouponActivity extends BasePresenterActivity<SendCouponBinding,
 
         startPicker = new DatePicker(this, 0);
         configureDatePicker(startPicker);
-        startPicker.setLoopEnabled(false);
+        startPicker.setCyclic(false);
         startPicker.setTitle("开始时间");
         startPicker.setSelectedDate(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day));
-        startPicker.setEndDate(2099, 12, 31);
+        startPicker.setRangeEnd(2099, 12, 31);
         // Both pickers start at today, so no date before today can be chosen. Each picker limits
         // only itself, so the end can still precede the start, which the submit check catches.
-        startPicker.setStartDate(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day));
+        startPicker.setRangeStart(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day));
         startPicker.setOnDateSelectedListener(new DatePicker.OnDateSelectedListener() {
             @Override
             public void onDateSelected(String year, String month, String day) {
@@ -349,11 +349,11 @@ public class SendCouponActivity extends BasePresenterActivity<SendCouponBinding,
 
         endPicker = new DatePicker(this, 0);
         configureDatePicker(endPicker);
-        endPicker.setLoopEnabled(false);
+        endPicker.setCyclic(false);
         endPicker.setTitle("结束时间");
         endPicker.setSelectedDate(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day));
-        endPicker.setEndDate(2099, 12, 31);
-        endPicker.setStartDate(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day));
+        endPicker.setRangeEnd(2099, 12, 31);
+        endPicker.setRangeStart(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day));
         endPicker.setOnDateSelectedListener(new DatePicker.OnDateSelectedListener() {
             @Override
             public void onDateSelected(String year, String month, String day) {
@@ -386,13 +386,13 @@ public class SendCouponActivity extends BasePresenterActivity<SendCouponBinding,
         pickerConfig.setDividerColor(getResources().getColor(R.color.colorPrimary));
         pickerConfig.setHeight(600);
         pickerConfig.setTextSize(16);
-        pickerConfig.setSelectedTextSize(16);
+        pickerConfig.setCancelTextSize(16);
         pickerConfig.setTitleTextSize(16);
 
         pickerConfig.setSubmitTextSize(16);
-        pickerConfig.setTitleColors(getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.colorText));
-        pickerConfig.setCancelColor(getResources().getColor(R.color.colorPrimary));
-        pickerConfig.setSubmitColor(getResources().getColor(R.color.colorPrimary));
+        pickerConfig.setSelectedTextColor(getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.colorText));
+        pickerConfig.setCancelTextColor(getResources().getColor(R.color.colorPrimary));
+        pickerConfig.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
     }
 
     /**

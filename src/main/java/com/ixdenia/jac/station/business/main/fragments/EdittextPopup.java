@@ -26,7 +26,7 @@ public class EdittextPopup extends CenterPopupView {
         /**
          * 提交信息
          *
-         * @param chassisNumber 车队名称
+         * @param chassisNumber 底盘号
          */
 
         void onCommit(String chassisNumber);
@@ -96,7 +96,7 @@ public class EdittextPopup extends CenterPopupView {
                 // Blank input shows a toast and leaves the popup open. Otherwise the trimmed text
                 // goes to the callback, and the keyboard is hidden only after that.
                 if (chassis_number.equals("")){
-                    ToastUtils.showAppToast("车队名称不能为空");
+                    ToastUtils.showAppToast("底盘号不能为空");
                 }else{
                     callback.onCommit(chassis_number);
                     KeyboardUtils.hideKeyboard(et_chassis_number);

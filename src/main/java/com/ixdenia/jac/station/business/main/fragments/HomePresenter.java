@@ -6,6 +6,9 @@ import com.melvator.common.base.mvp.BasePresenter;
 import app.net.BaseObserver;
 import com.melvator.common.net.bean.BaseResponse;
 import d.s.a.util.ToastUtils;
+import app.home.fragments.HomeModel;
+import app.home.fragments.OrderCountView;
+import app.home.fragments.OrderStateView;
 
 /***
  * 首页订单统计及车辆校验
@@ -39,7 +42,7 @@ public class HomePresenter extends BasePresenter<OrderStateView, OrderCountView>
      * 校验车辆
      */
     public void checkCar(String chassisNumber) {
-        hideLoading();
+        onDetach();
         // Both outcomes call onDetach before touching the view. On failure, the default error
         // handling runs first and the server message is toasted after it.
         model.queryCheckCar(chassisNumber, new BaseObserver<CheckCarBean>(this) {

@@ -5,6 +5,9 @@ import com.melvator.common.base.mvp.BasePresenter;
 import app.net.BaseObserver;
 import com.melvator.common.net.bean.BaseResponse;
 
+import app.home.fragments.ProfileEditView;
+import app.home.fragments.ProfileView;
+
 /***
  * 头像和个人信息
  */
@@ -40,7 +43,7 @@ public class MinePresenter extends BasePresenter<ProfileView, ProfileEditView> {
     public void cancelRequests() {
 
         // Passes whatever the model currently holds straight to the view; no request is made here.
-        view.handleResult(model.getResult());
+        view.showUser(model.getUser());
     }
 
     /**

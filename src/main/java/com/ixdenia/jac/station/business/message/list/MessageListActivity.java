@@ -3,6 +3,7 @@ package com.ixdenia.jac.station.business.message.list;
 import android.os.Bundle;
 
 import com.ixdenia.jac.station.R;
+import app.message.list.MessageListView;
 import app.message.list.adapter.MessageListAdapter;
 import app.ui.binding.MessageListBinding;
 import com.ixdenia.jac.station.net.bean.message.MessageListBean;
@@ -53,6 +54,7 @@ public class MessageListActivity extends BaseMvpActivity<MessageListBinding, Mes
         }else if (messageType ==3){
             binding.titleMessageList.setTitle("保养提醒");
         }
+        presenter.loadMessages(messageType, pageNumber.intValue());
     }
 
     @Override
@@ -99,6 +101,7 @@ public class MessageListActivity extends BaseMvpActivity<MessageListBinding, Mes
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNumber++;
+                presenter.loadMessages(messageType, pageNumber.intValue());
             }
         });
     }

@@ -6,6 +6,10 @@ import com.melvator.common.base.mvp.BasePresenter;
 import app.net.BaseObserver;
 import com.melvator.common.net.bean.BaseResponse;
 
+import app.message.list.MessageListDelegate;
+import app.message.list.MessageListLoader;
+import app.message.list.MessageListView;
+
 /***
  * 消息列表
  */

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.ixdenia.jac.station.R;
 import com.ixdenia.jac.station.business.message.list.MessageListActivity;
+import app.message.type.MessageTypeBase;
 import app.message.type.adapter.MessageTypeAdapter;
 import app.ui.binding.MessageTypeBinding;
 import com.ixdenia.jac.station.net.bean.message.MessageTypeBean;

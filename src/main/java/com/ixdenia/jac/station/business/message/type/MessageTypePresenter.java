@@ -2,6 +2,10 @@ package com.ixdenia.jac.station.business.message.type;
 
 import com.melvator.common.base.mvp.BasePresenter;
 
+import app.message.type.MessageTypeBase;
+import app.message.type.MessageTypeContract;
+import app.message.type.MessageTypeImpl;
+
 /***
  * 消息类型
  */

@@ -15,8 +15,8 @@ import com.ixdenia.jac.station.net.bean.order.UnfinishedOrderBean;
 import app.station.base.BasePresenterActivity;
 import app.ui.binding.AddOrderBinding;
 import app.order.orders.OrderView;
-import app.common.core.widget.picker.datetime.DateTimePicker;
-import app.common.core.widget.picker.datetime.PickerStyle;
+import core.common.lib.widget.picker.wheel.DateTimePicker;
+import app.common.core.ui.widget.picker.PickerConfig;
 import d.s.a.util.DateUtil;
 import d.s.a.util.StringUtils;
 import d.s.a.util.ToastUtils;
@@ -56,13 +56,13 @@ public class AddOrderActivity extends BasePresenterActivity<AddOrderBinding, Add
         String day = time.substring(8,10);
         String hour = time.substring(11,13);
         String minute = time.substring(14,16);
-        timePicker.setDate(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day));
-        timePicker.setTime(Integer.valueOf(hour),Integer.valueOf(minute));
+        timePicker.setSelectedDate(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day));
+        timePicker.setSelectedTime(Integer.valueOf(hour),Integer.valueOf(minute));
         // The latest selectable date is December 31 of the year after the default date.
-        timePicker.setMaxDate(Integer.valueOf(year)+1,12,31);
-        timePicker.setOnTimeSelectListener(new DateTimePicker.OnTimeSelectListener() {
+        timePicker.setRangeEnd(Integer.valueOf(year)+1,12,31);
+        timePicker.setOnDateTimeSelectedListener(new DateTimePicker.OnDateTimeSelectedListener() {
             @Override
-            public void onTimeSelected(String year, String month, String day, String hour, String minute) {
+            public void onDateTimeSelected(String year, String month, String day, String hour, String minute) {
                 // This text is "year-month-day hour:minute". submitOrder appends ":00" for
                 // seconds, so keep this shape.
                 binding.tvDate.setText(year+"-"+month+"-"+day+" "+hour+":"+minute);
@@ -259,7 +259,7 @@ public class AddOrderActivity extends BasePresenterActivity<AddOrderBinding, Add
     /**
      * Ignores a null style.
      */
-    public void applyPickerStyle(PickerStyle pickerStyle) {
+    public void applyPickerStyle(PickerConfig pickerStyle) {
         if (pickerStyle == null) {
             return;
         }
@@ -270,8 +270,8 @@ public class AddOrderActivity extends BasePresenterActivity<AddOrderBinding, Add
         pickerStyle.setTitleTextSize(16);
         pickerStyle.setCancelTextSize(16);
         pickerStyle.setSubmitTextSize(16);
-        pickerStyle.setContentTextSize(16);
-        pickerStyle.setDividerColor(getResources().getColor(R.color.colorPrimary),getResources().getColor(R.color.colorText));
+        pickerStyle.setTextSize(16);
+        pickerStyle.setSelectedTextColor(getResources().getColor(R.color.colorPrimary),getResources().getColor(R.color.colorText));
         pickerStyle.setSelectedTextColor(getResources().getColor(R.color.colorPrimary));
         pickerStyle.setLineColor(getResources().getColor(R.color.colorPrimary));
     }

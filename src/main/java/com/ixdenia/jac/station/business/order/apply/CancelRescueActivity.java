@@ -41,12 +41,12 @@ public class CancelRescueActivity extends BasePresenterActivity<CancelRescueBind
     };
 
     @Override
-    public void initView() {
+    public void initViews() {
 
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         binding.etContent.setOnTextChangedListener(() -> updateSubmitButton());
 
         binding.btnOperation.setOnClickListener(v -> {
@@ -66,7 +66,7 @@ public class CancelRescueActivity extends BasePresenterActivity<CancelRescueBind
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
 
     }
 

@@ -28,12 +28,12 @@ public class OrderApplyActivity extends BasePresenterActivity<OrderApplyBinding,
     public String closeType;
 
     @Override
-    public void initView() {
+    public void initViews() {
 
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         binding.contentEdit.setOnTextChangedListener(() -> updateSubmitButton());
 
         binding.gbLayout.setOnClickListener(v -> {
@@ -189,7 +189,7 @@ public class OrderApplyActivity extends BasePresenterActivity<OrderApplyBinding,
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
 
     }
 

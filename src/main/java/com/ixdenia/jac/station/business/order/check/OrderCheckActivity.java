@@ -31,10 +31,10 @@ import d.s.a.util.StringUtils;
 import d.s.a.util.ToastUtils;
 import com.app.core.helper.ImageUtils;
 import core.common.lib.widget.picker.wheel.DateTimePicker;
-import core.common.lib.widget.picker.wheel.WheelPicker;
-import core.photos.picker.EasyPhotos;
-import core.photos.picker.builder.AlbumBuilder;
-import core.photos.picker.model.album.entity.Photo;
+import app.common.core.ui.widget.picker.PickerConfig;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import app.station.base.BasePresenterActivity;
 import app.order.repair.RepairView;
 import app.order.detail.adapter.PhotoUrl;
@@ -122,7 +122,7 @@ public class OrderCheckActivity extends BasePresenterActivity<OrderCheckBinding,
         pickMinute = nowDateTime.substring(14,16);
         datePicker.setSelectedDate(Integer.valueOf(pickYear),Integer.valueOf(pickMonth),Integer.valueOf(pickDay));
         datePicker.setSelectedTime(Integer.valueOf(pickHour),Integer.valueOf(pickMinute));
-        datePicker.setMaxDate(2100, 12, 31);
+        datePicker.setRangeEnd(2100, 12, 31);
         datePicker.setSelectedDateTime(Integer.valueOf(pickYear),Integer.valueOf(pickMonth),Integer.valueOf(pickDay),
                 Integer.valueOf(pickHour),Integer.valueOf(pickMinute));
         datePicker.setOnDateTimeSelectedListener(new DateTimePicker.OnDateTimeSelectedListener() {
@@ -200,7 +200,7 @@ public class OrderCheckActivity extends BasePresenterActivity<OrderCheckBinding,
             @Override
             public void onClick(View v) {
                 if (StringUtils.isBlank(frontPhotoPath)) {
-                    AlbumBuilder albumBuilder = EasyPhotos.from(OrderCheckActivity.this);
+                    AlbumBuilder albumBuilder = EasyPhotos.createCamera(OrderCheckActivity.this);
                     albumBuilder.setFileProviderAuthority("com.ixdenia.jac.station.fileProvider");
                     albumBuilder.start(81);
                 } else {
@@ -218,7 +218,7 @@ public class OrderCheckActivity extends BasePresenterActivity<OrderCheckBinding,
             @Override
             public void onClick(View v) {
                 if (StringUtils.isBlank(sidePhotoPath)) {
-                    AlbumBuilder albumBuilder = EasyPhotos.from(OrderCheckActivity.this);
+                    AlbumBuilder albumBuilder = EasyPhotos.createCamera(OrderCheckActivity.this);
                     albumBuilder.setFileProviderAuthority("com.ixdenia.jac.station.fileProvider");
                     albumBuilder.start(82);
                 } else {
@@ -236,7 +236,7 @@ public class OrderCheckActivity extends BasePresenterActivity<OrderCheckBinding,
             @Override
             public void onClick(View v) {
                 if (StringUtils.isBlank(rearPhotoPath)) {
-                    AlbumBuilder albumBuilder = EasyPhotos.from(OrderCheckActivity.this);
+                    AlbumBuilder albumBuilder = EasyPhotos.createCamera(OrderCheckActivity.this);
                     albumBuilder.setFileProviderAuthority("com.ixdenia.jac.station.fileProvider");
                     albumBuilder.start(82);
                 } else {
@@ -256,7 +256,7 @@ public class OrderCheckActivity extends BasePresenterActivity<OrderCheckBinding,
                 // With no path set, the tap opens the album under code 83; once a path is set, it
                 // opens a one-item preview list instead.
                 if (StringUtils.isBlank(inspectPhotoPath)) {
-                    AlbumBuilder albumBuilder = EasyPhotos.from(OrderCheckActivity.this);
+                    AlbumBuilder albumBuilder = EasyPhotos.createCamera(OrderCheckActivity.this);
                     albumBuilder.setFileProviderAuthority("com.ixdenia.jac.station.fileProvider");
                     albumBuilder.start(83);
                 } else {
@@ -384,7 +384,7 @@ public class OrderCheckActivity extends BasePresenterActivity<OrderCheckBinding,
         finish();
     }
 
-    public void styleDatePicker(WheelPicker wheelPicker) {
+    public void styleDatePicker(PickerConfig wheelPicker) {
         if (wheelPicker == null) {
             return;
         }
@@ -397,9 +397,9 @@ public class OrderCheckActivity extends BasePresenterActivity<OrderCheckBinding,
         wheelPicker.setCancelTextSize(16);
         wheelPicker.setTitleTextSize(16);
         wheelPicker.setLineSpaceMultiplier(3f);
-        wheelPicker.setDividerColors(getResources().getColor(R.color.colorPrimary),getResources().getColor(R.color.colorText));
-        wheelPicker.setTopLineColor(getResources().getColor(R.color.colorPrimary));
-        wheelPicker.setBottomLineColor(getResources().getColor(R.color.colorPrimary));
+        wheelPicker.setSelectedTextColor(getResources().getColor(R.color.colorPrimary),getResources().getColor(R.color.colorText));
+        wheelPicker.setLineColor(getResources().getColor(R.color.colorPrimary));
+        wheelPicker.setDividerColor(getResources().getColor(R.color.colorPrimary));
     }
 
     @Override

@@ -793,7 +793,7 @@ public class OrderDetailActivity extends BasePresenterActivity<OrderDetailBindin
             i.setPackage(packageName);
             startActivity(i);
         } else {
-            showToast2("请先安装高德地图客户端");
+            showAppToast("请先安装高德地图客户端");
         }
     }
 
@@ -817,12 +817,12 @@ public class OrderDetailActivity extends BasePresenterActivity<OrderDetailBindin
                     "&src=andr.baidu.openAPIdemo"));
             startActivity(i);
         } else {
-            showToast2("请先安装百度地图客户端");
+            showAppToast("请先安装百度地图客户端");
         }
     }
 
     @Override
-    public void onReceiveOrderSuccess() {
+    public void onHandOverSuccess() {
         ToastUtils.showAppToast("接单成功");
         // RESULT_OK tells the caller the order changed, and the screen closes.
         setResult(RESULT_OK);
@@ -1116,6 +1116,17 @@ public class OrderDetailActivity extends BasePresenterActivity<OrderDetailBindin
         }
 
         showAnnexList(data.getInfo().getAnnex());
+    }
+
+    /**
+     * The reverse of OrderDetailPresenter.bindDetail: the placeholder stays and the contact and
+     * customer panels are hidden. Nothing calls it yet.
+     */
+    @Override
+    public void onLoadFailed() {
+        binding.layoutPlaceholder.setVisibility(View.VISIBLE);
+        binding.layoutContact.setVisibility(View.GONE);
+        binding.layoutCustomer.setVisibility(View.GONE);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderDe
                 loadOrderDetail(woCode);
                 if (response.getResultCode().equals("200")) {
                     ToastUtils.showAppToast("添加联系记录成功");
-                    view.onContactRecordAdded();
+                    view.hideContactDialog();
                 }
 
             }

@@ -18,7 +18,7 @@ import d.s.a.util.StringUtils;
 import d.s.a.util.ToastUtils;
 import app.station.base.BasePresenterActivity;
 import app.order.detail.ScanReceiveView;
-import modules.station.main.app.business.order.orders.InputTransformation;
+import app.station.client.main.business.order.add.AllCapsTransformation;
 import app.ui.binding.ScanReceiveBinding;
 
 /**
@@ -143,7 +143,7 @@ public class ScanReceiveActivity extends BasePresenterActivity<ScanReceiveBindin
   }
 
   @Override public void loadData() {
-    binding.etVin.setTransformationMethod(new InputTransformation());
+    binding.etVin.setTransformationMethod(new AllCapsTransformation());
   }
 
   @Override public ScanReceivePresenter createPresenter() {

@@ -15,7 +15,7 @@ import d.s.a.util.ToastUtils;
 import app.station.base.BasePresenterActivity;
 import app.order.detail.OcrView;
 import app.ui.binding.TakeDrivingLicenseBinding;
-import modules.station.main.app.util.ImageFileUtils;
+import app.station.client.core.util.PhotoFileHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class TakeDrivingLicenseActivity
                 photoPath = resultPhotos.get(0).path;
                 LogUtils.debug("照片路径: " + photoPath);
                 if (resultPhotos.get(0) != null) {
-                    File file = ImageFileUtils.toFile(this, resultPhotos.get(0));
+                    File file = PhotoFileHelper.convertToFile(this, resultPhotos.get(0));
                     presenter.uploadImage(file);
                 }
 

@@ -34,7 +34,7 @@ public class TakeDrivingLicensePresenter extends BasePresenter<OcrView, OcrServi
    */
   public void recognize(String woCode) {
 
-    model.identifyDrivingLicense(woCode, new BaseObserver<OcrIdentifyBean>(this) {
+    model.recognizeCarLicense(woCode, new BaseObserver<OcrIdentifyBean>(this) {
       @Override
       public void handleError(Throwable e, BaseResponse<OcrIdentifyBean> ocrIdentifyBeanBaseResponse) {
         super.handleError(e, ocrIdentifyBeanBaseResponse);

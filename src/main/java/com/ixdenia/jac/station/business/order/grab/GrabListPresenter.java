@@ -5,7 +5,7 @@ import com.ixdenia.jac.station.net.bean.order.QueryOrderListResponse;
 import com.melvator.common.base.mvp.BasePresenter;
 import com.melvator.common.net.bean.BaseResponse;
 
-import app.common.lib.net.ApiCallback;
+import app.net.BaseObserver;
 import app.order.query.ui.QueryOrderRepository;
 import app.order.query.ui.QueryOrderService;
 import app.order.query.ui.QueryOrderView;
@@ -24,7 +24,7 @@ public class GrabListPresenter extends BasePresenter<QueryOrderView, QueryOrderS
     }
 
     public void loadOrders(QueryOrderListRequest request) {
-        model.queryOrderList(request, new ApiCallback<QueryOrderListResponse>(this, false) {
+        model.queryOrderList(request, new BaseObserver<QueryOrderListResponse>(this, false) {
             @Override
             public void onSuccess(BaseResponse<QueryOrderListResponse> response) {
                 // The page goes to the view as is. The view decides whether to replace or append

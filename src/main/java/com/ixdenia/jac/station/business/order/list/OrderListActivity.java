@@ -212,7 +212,7 @@ public class OrderListActivity extends BasePresenterActivity<OrderListBinding, O
 
         orderAdapter = new OrderListAdapter(OrderListActivity.this, orderItems, R.layout.item_order_list, false, woStatus);
         binding.listOrder.setAdapter(orderAdapter);
-        orderAdapter.setItemListener(new OrderListAdapter.OrderListItemClickListener() {
+        orderAdapter.setItemListener(new OrderListAdapter.OrderItemClickListener() {
             @Override
             public void onItemClick(
                     OrderListItemBean orderListItemBean,

@@ -33,7 +33,7 @@ import data.order.RepairItemRepository;
 import app.repair.order.presenter.RepairOrderView;
 import app.repair.order.adapter.RepairRecordAdapter;
 import app.ui.binding.MaintainListBinding;
-import d.station.app.core.dialog.UnfinishedOrdersDialog;
+import app.station.client.main.dialog.UnfinishedOrdersDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -196,7 +196,7 @@ public class MaintainListActivity extends BasePresenterActivity<MaintainListBind
 
     @Override
     public void initListeners() {
-        repairRecordAdapter.setOnRecordClickListener(new RepairRecordAdapter.OnRecordClickListener() {
+        repairRecordAdapter.setListener(new RepairRecordAdapter.OnRecordClickListener() {
             @Override
             public void onItemClick(RepairRecordBean repairRecord, int position) {
                 //本地未完成的直接跳到录入界面

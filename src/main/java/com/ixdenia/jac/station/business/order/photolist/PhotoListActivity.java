@@ -242,7 +242,7 @@ public class PhotoListActivity extends BasePresenterActivity<PhotoListBinding, P
         binding.rvImage.setAdapter(photoAdapter);
 
         photoAdapter.setData(repair, this);
-        photoAdapter.setOnPhotoDeleteListener(this);
+        photoAdapter.setListener(this);
         photoAdapter.setItems(photoList);
 
         new PagerSnapHelper().attachToRecyclerView(binding.rvImage);//滑动停止时对齐到单张图片

@@ -25,7 +25,7 @@ public class MaintainRecordPresenter extends BasePresenter<RepairHistoryView, Re
      * replace or append based on its own page field.
      */
     public void loadRepairHistory(String chassisNum, Integer page) {
-        model.loadRepairHistory(chassisNum, new BaseObserver<RepairHistoryResponse>(this, false) {
+        model.loadRepairHistory(chassisNum, page, new BaseObserver<RepairHistoryResponse>(this, false) {
             @Override
             public void handleError(Throwable e, BaseResponse<RepairHistoryResponse> response) {
                 // The base error handling runs first. The list is then emptied for any failed

@@ -103,7 +103,7 @@ public class RefuseOrderActivity extends BasePresenterActivity<RefuseOrderBindin
 
         // Each item sets its own code and label. The codes follow item order, 1 to 5, so changing
         // a label does not change the code sent.
-        actionSheet.addItem("缺配件", ActionSheet.ItemColor.Black, new ActionSheet.OnItemClickListener() {
+        actionSheet.addItem("缺配件", ActionSheet.TextColor.Black, new ActionSheet.OnItemClickListener() {
             @Override
             public void onItemClick(int which) {
                 reasonCode = "1";
@@ -113,7 +113,7 @@ public class RefuseOrderActivity extends BasePresenterActivity<RefuseOrderBindin
             }
         });
 
-        actionSheet.addItem("无技术能力", ActionSheet.ItemColor.Black, new ActionSheet.OnItemClickListener() {
+        actionSheet.addItem("无技术能力", ActionSheet.TextColor.Black, new ActionSheet.OnItemClickListener() {
             @Override
             public void onItemClick(int which) {
                 reasonCode = "2";
@@ -123,7 +123,7 @@ public class RefuseOrderActivity extends BasePresenterActivity<RefuseOrderBindin
             }
         });
 
-        actionSheet.addItem("无法安排人/车", ActionSheet.ItemColor.Black, new ActionSheet.OnItemClickListener() {
+        actionSheet.addItem("无法安排人/车", ActionSheet.TextColor.Black, new ActionSheet.OnItemClickListener() {
             @Override
             public void onItemClick(int which) {
                 reasonCode = "3";
@@ -133,7 +133,7 @@ public class RefuseOrderActivity extends BasePresenterActivity<RefuseOrderBindin
             }
         });
 
-        actionSheet.addItem("保内自行处理", ActionSheet.ItemColor.Black, new ActionSheet.OnItemClickListener() {
+        actionSheet.addItem("保内自行处理", ActionSheet.TextColor.Black, new ActionSheet.OnItemClickListener() {
             @Override
             public void onItemClick(int which) {
                 reasonCode = "4";
@@ -143,7 +143,7 @@ public class RefuseOrderActivity extends BasePresenterActivity<RefuseOrderBindin
             }
         });
 
-        actionSheet.addItem("保外另行处理", ActionSheet.ItemColor.Black, new ActionSheet.OnItemClickListener() {
+        actionSheet.addItem("保外另行处理", ActionSheet.TextColor.Black, new ActionSheet.OnItemClickListener() {
             @Override
             public void onItemClick(int which) {
                 reasonCode = "5";
