@@ -14,6 +14,11 @@ final class OrderEndpoints {
     private OrderEndpoints() {
     }
 
+    static void register(StationServer server) {
+        server.secured("servicestation/countByStatus", OrderEndpoints::countByStatus);
+        server.secured("servicestation/firstConfirmed", OrderEndpoints::firstConfirmed);
+    }
+
     /** The logged-in account's station id. */
     static String stationOf(Call call) {
         return Store.text(call.account(), "serviceStationId");

@@ -38,7 +38,7 @@ public final class StationServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
-    private final Store store;
+    private volatile Store store;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -60,9 +60,18 @@ public final class StationServer {
         secured("servicestation/logout", AccountEndpoints::logout);
         open("driver/getAppVersion", VersionEndpoints::appVersions);
         ObsEndpoints.register(this);
-        secured("servicestation/countByStatus", OrderEndpoints::countByStatus);
-        secured("servicestation/firstConfirmed", OrderEndpoints::firstConfirmed);
-        secured("servicestation/firstExchange", CouponEndpoints::firstExchange);
+        // Each area's endpoints.
+        OrderEndpoints.register(this);
+
+        FieldEndpoints.register(this);
+
+        RepairEndpoints.register(this);
+
+        CouponEndpoints.register(this);
+
+        VehicleEndpoints.register(this);
+
+        MessageEndpoints.register(this);
     }
 
     /** Adds an endpoint that needs no login. */
@@ -112,6 +121,11 @@ public final class StationServer {
 
     public Store store() {
         return store;
+    }
+
+    /** Drops all changes: the data is fresh from seed.json again (tokens too). */
+    public void reset() {
+        store = Store.fromSeed();
     }
 
     public void stop() {

@@ -211,20 +211,6 @@ public class Store {
         return out;
     }
 
-    /** Adds a version of the station app (actionCode service_version, type 1). */
-    public synchronized JsonObject addVersion(String inVersion, String outVersion, String describe,
-                                              String flag, String pictureUrl) {
-        JsonObject v = new JsonObject();
-        v.addProperty("actionCode", "service_version");
-        v.addProperty("type", "1");
-        v.addProperty("inVersion", inVersion);
-        v.addProperty("outVersion", outVersion);
-        v.addProperty("describe", describe);
-        v.addProperty("flag", flag);
-        v.addProperty("pictureUrl", pictureUrl);
-        return add("appVersions", v);
-    }
-
     // ---------------------------------------------------------------- helpers
 
     private static long number(String s) {

@@ -4,7 +4,6 @@ import com.ixdenia.jac.station.TestServer;
 import com.ixdenia.jac.station.app.DriverApplication;
 import com.ixdenia.jac.station.net.bean.User;
 import com.ixdenia.jac.station.net.bean.VersionBean;
-import com.google.gson.JsonObject;
 import com.melvator.common.net.bean.BaseResponse;
 
 import org.junit.Before;
@@ -55,7 +54,7 @@ public class NetworkLayerTest {
 
     @Before
     public void server() {
-        TestServer.get();
+        TestServer.start();
     }
 
     @Test
@@ -106,12 +105,10 @@ public class NetworkLayerTest {
 
     @Test
     public void hostSettingReachesTheOtherHostsAndFailuresShowAMessage() {
-        JsonObject newer = TestServer.get().store().addVersion("69", "1.6.8", "新版本", "0", "files/app.apk");
         Screen screen = new Screen();
         List<List<VersionBean>> versions = new ArrayList<>();
         new VersionServiceImpl().fetchVersionList(observer(screen, versions));
         TestServer.await(() -> !versions.isEmpty() || screen.answered());
-        TestServer.get().store().table("appVersions").remove(newer);
         assertEquals("69", versions.get(0).get(0).getInVersion());
 
         String url = System.getProperty("station.server.url");

@@ -45,7 +45,7 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
-        System.out.println("stand-in server: " + TestServer.get().url());
+        System.out.println("stand-in server: " + TestServer.start().url());
         Context ctx = RuntimeEnvironment.getApplication();
         Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         if (launch == null) {

@@ -23,7 +23,7 @@ public class AboutActivityTest {
 
     @Test
     public void newerVersionOffersTheUpdateAndTheCurrentOneSaysLatest() {
-        TestServer.get();
+        TestServer.start();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         TestServer.await(() -> about.version != null);
         assertTrue(about.hasUpdate);
