@@ -5,6 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.Gravity;
+import android.view.WindowManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,17 +119,40 @@ public class AppLauncher {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** The screen's windows, bottom first: the activity, then the dialogs and popups shown over it. */
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        roots.add(current.getWindow().getDecorView());
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object wm = global.getMethod("getInstance").invoke(null);
+            for (String name : (String[]) global.getMethod("getViewRootNames").invoke(wm)) {
+                View root = (View) global.getMethod("getRootView", String.class).invoke(wm, name);
+                // Window names read "package/ActivityClass/ViewRootImpl@…": keep the current screen's.
+                if (root != null && !roots.contains(root) && root.isShown()
+                        && name.contains("/" + current.getClass().getName() + "/")) {
+                    roots.add(root);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return roots;
+    }
+
     private View find(String name) {
-        View root = current.getWindow().getDecorView();
+        List<View> roots = windows();
         int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
-        View v = id != 0 ? root.findViewById(id) : null;
-        if (v == null) {
-            v = findText(root, name);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = id != 0 ? roots.get(i).findViewById(id) : null;
+            if (v == null) {
+                v = findText(roots.get(i), name);
+            }
+            if (v != null) {
+                return v;
+            }
         }
-        if (v == null) {
-            throw new IllegalArgumentException("no view " + name + " on " + current.getClass().getSimpleName());
-        }
-        return v;
+        throw new IllegalArgumentException("no view " + name + " on " + current.getClass().getSimpleName());
     }
 
     private static View findText(View v, String text) {
@@ -144,7 +173,13 @@ public class AppLauncher {
     private void show(int n, String step) throws Exception {
         System.out.println("== " + n + ": " + step + " -> " + current.getClass().getName());
         View root = current.getWindow().getDecorView();
-        dump(root, "");
+        List<View> roots = windows();
+        for (View window : roots) {
+            if (window != root) {
+                System.out.println("-- over it: " + window.getClass().getSimpleName());
+            }
+            dump(window, "");
+        }
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
             lastToast = toast;
@@ -156,7 +191,23 @@ public class AppLauncher {
             }
         }
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bmp));
+        Canvas canvas = new Canvas(bmp);
+        for (View window : roots) {
+            // Placed as the window manager would: by the window's gravity and offsets, dimming what is behind.
+            Rect at = new Rect(0, 0, window.getWidth(), window.getHeight());
+            if (window != root && window.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getLayoutParams();
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
+                }
+                Gravity.apply(lp.gravity == 0 ? Gravity.TOP | Gravity.START : lp.gravity, window.getWidth(), window.getHeight(),
+                        new Rect(0, 0, bmp.getWidth(), bmp.getHeight()), lp.x, lp.y, at);
+            }
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         File out = new File("target/screenshots/step-" + n + ".png");
         out.getParentFile().mkdirs();
         try (FileOutputStream fos = new FileOutputStream(out)) {

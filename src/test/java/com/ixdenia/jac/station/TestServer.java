@@ -1,9 +1,13 @@
 package com.ixdenia.jac.station;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -13,8 +17,14 @@ import com.ixdenia.jac.station.net.bean.User;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+
+import app.net.ApiFactory;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StationServer;
@@ -39,14 +49,53 @@ public final class TestServer {
         return server;
     }
 
-    /** For the start of a test: the server with fresh seed data, and the app's service binding. */
+    /**
+     * For the start of a test: the server with fresh seed data, the app's service binding, its
+     * runtime permissions granted (as on a device where the user allowed them) and the external
+     * storage mounted.
+     */
     public static StationServer start() {
+        dropLateAnswers();
         get().reset();
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         BackService service = Robolectric.setupService(BackService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, BackService.class), service.onBind(new Intent(app, BackService.class)));
         return server;
+    }
+
+    /**
+     * Requests an earlier test started may still be answering; the main looper outlives the test, so
+     * their answers would run in this one. Waits for them and drops what they posted to the main
+     * thread (through RxAndroid's main-thread handler).
+     */
+    private static void dropLateAnswers() {
+        long end = System.currentTimeMillis() + 10000;
+        while (ApiFactory.okHttpClient != null && ApiFactory.okHttpClient.dispatcher().runningCallsCount() > 0
+                && System.currentTimeMillis() < end) {
+            sleep(10);
+        }
+        sleep(50);
+        try {
+            Object scheduler = AndroidSchedulers.mainThread();
+            Field handler = scheduler.getClass().getDeclaredField("handler");
+            handler.setAccessible(true);
+            ((Handler) handler.get(scheduler)).removeCallbacksAndMessages(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
@@ -61,6 +110,12 @@ public final class TestServer {
         return user;
     }
 
+    /** The text of the latest toast (ToastUtils shows it in toast_that's tv_toast), or null. */
+    public static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
+    }
+
     /** Runs the main looper until the condition holds (requests answer on other threads). */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
@@ -69,11 +124,7 @@ public final class TestServer {
                 throw new AssertionError("timed out");
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(10);
         }
     }
 }
