@@ -33,4 +33,33 @@ final class AccountEndpoints {
         call.store.dropToken(call.token);
         return Reply.ok(null, "退出成功");
     }
+
+    /** servicestation/updateUserInfo: form accountName, phone; stored on the logged-in account. */
+    static Reply updateUserInfo(Call call) {
+        String name = call.param("accountName");
+        String phone = call.param("phone");
+        if (name == null || name.isEmpty() || phone == null || phone.isEmpty()) {
+            return Reply.fail("姓名和电话不能为空");
+        }
+        call.account().addProperty("accountName", name);
+        call.account().addProperty("phone", phone);
+        return Reply.ok(null, "修改成功");
+    }
+
+    /**
+     * servicestation/updatePassword: form oldPassword, newPassword (both MD5 hex), token. A wrong
+     * old password is refused; the new one is stored as sent (its MD5), which login then accepts.
+     */
+    static Reply updatePassword(Call call) {
+        String oldPassword = call.param("oldPassword");
+        String newPassword = call.param("newPassword");
+        if (!call.store.passwordMatches(call.account(), oldPassword)) {
+            return Reply.fail("原密码错误");
+        }
+        if (newPassword == null || newPassword.isEmpty()) {
+            return Reply.fail("新密码不能为空");
+        }
+        call.account().addProperty("password", newPassword);
+        return Reply.ok(null, "密码修改成功");
+    }
 }

@@ -70,6 +70,10 @@ public class Store {
                         ("stand-in package " + text(v, "outVersion")).getBytes(StandardCharsets.UTF_8));
             }
         }
+        // The driving-licence pictures the seed holds (base64) are files of this server too.
+        for (JsonObject l : table("drivingLicences")) {
+            putFile(text(l, "picture"), text(l, "pictureType"), java.util.Base64.getDecoder().decode(text(l, "pictureData")));
+        }
     }
 
     // ---------------------------------------------------------------- files
@@ -142,12 +146,13 @@ public class Store {
      * Whether the given password fits the account's stored one. The app sends the login password
      * as the screen passes it (LoginServiceImpl does not hash it) and hashes passwords with
      * Md5Utils (lower-case hex) when changing them, so both the plain text and its MD5 are
-     * accepted.
+     * accepted. A changed password is stored as the MD5 the app sent; the plain text then fits
+     * through its MD5.
      */
     public synchronized boolean passwordMatches(JsonObject account, String given) {
         String stored = text(account, "password");
         if (stored == null || given == null) return false;
-        return stored.equals(given) || md5(stored).equalsIgnoreCase(given);
+        return stored.equals(given) || md5(stored).equalsIgnoreCase(given) || md5(given).equalsIgnoreCase(stored);
     }
 
     /** Issues a fresh random token for the account. */

@@ -18,6 +18,8 @@ import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Collections;
 
 /**
@@ -86,7 +88,14 @@ public class CaptureHelper {
     }
 
     private static String decode(File file) {
-        Bitmap bitmap = file.isFile() ? BitmapFactory.decodeFile(file.getAbsolutePath()) : null;
+        // Read as bytes: decodeFile's own stream handling fails on a JVM host (Robolectric).
+        byte[] bytes;
+        try {
+            bytes = file.isFile() ? Files.readAllBytes(file.toPath()) : null;
+        } catch (IOException e) {
+            bytes = null;
+        }
+        Bitmap bitmap = bytes == null ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         if (bitmap == null) {
             return null;
         }

@@ -78,6 +78,8 @@ public class AppUpdater implements Runnable {
                     builder.setWhen(System.currentTimeMillis());
                     notification = builder.build();
                     notificationManager.notify(0, notification);
+                    // The dialog hears of the failure too, so it can offer the update again.
+                    EventBus.getDefault().post(progress);
                     break;
 
                 case 3:

@@ -39,6 +39,9 @@ public class UpdateDialog extends Dialog {
         if (progress.getStatus() == 2 || progress.getStatus() == 0) {
             //失败
             ToastUtils.showAppToast("下载失败");
+            downloading = false;
+            binding.bottomBar.setVisibility(View.GONE);
+            binding.listLayout.setVisibility(View.VISIBLE);
 
         } else if (progress.getStatus() == 1) {
             downloading = false;

@@ -31,11 +31,11 @@ public final class AMap {
         return marker;
     }
 
-    /** Adds the markers; with moveToCenter the camera moves to the middle of their bounds. */
+    /** Adds the markers (none for null); with moveToCenter the camera moves to the middle of their bounds. */
     public ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> options, boolean moveToCenter) {
         ArrayList<Marker> added = new ArrayList<Marker>();
         double south = 90, north = -90, west = 180, east = -180;
-        for (MarkerOptions option : options) {
+        for (MarkerOptions option : options == null ? new ArrayList<MarkerOptions>() : options) {
             added.add(addMarker(option));
             south = Math.min(south, option.getPosition().latitude);
             north = Math.max(north, option.getPosition().latitude);
@@ -67,6 +67,11 @@ public final class AMap {
             zoom = update.zoom;
         }
         view.invalidate();
+    }
+
+    /** The markers on the map now, in the order they were added. */
+    public List<Marker> getMapScreenMarkers() {
+        return new ArrayList<Marker>(markers);
     }
 
     public UiSettings getUiSettings() {

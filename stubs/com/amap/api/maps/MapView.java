@@ -45,6 +45,18 @@ public class MapView extends FrameLayout {
     public void onCreate(Bundle savedInstanceState) {
     }
 
+    /** This view draws only when shown, so resuming and pausing have nothing to start or stop. */
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    /** Drops the map's content. */
+    public void onDestroy() {
+        map.clear();
+    }
+
     private double worldSize() {
         return 256 * getResources().getDisplayMetrics().density * Math.pow(2, map.zoom);
     }

@@ -61,6 +61,10 @@ public class MessageFragment extends BaseFragment<MessageFragmentBinding> implem
                 // This skips only null entries left in the list.
                 if (messageListFragment != null) {
                     messageListFragment.finishRefreshing();
+                    // A finished refresh state lets the reload start again from page 1.
+                    if (messageListFragment.binding != null) {
+                        messageListFragment.binding.refreshLayout.autoRefresh();
+                    }
                 }
             }
         }

@@ -47,7 +47,7 @@ public class MessageListFragment extends BaseFragment<MessageListFragmentBinding
     public void finishRefreshing() {
         if (binding != null) {
             if (binding.refreshLayout != null) {
-                binding.refreshLayout.autoRefresh();
+                binding.refreshLayout.finishRefresh(0);
             }
         }
     }

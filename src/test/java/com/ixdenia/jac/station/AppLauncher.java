@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -47,6 +48,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppLauncher {
 
     private Activity current;
+    /** The back stack: each screen's controller and the intent that started it, the current one last. */
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private final List<Intent> startedBy = new ArrayList<>();
     private Toast lastToast;
 
     @Test
@@ -65,7 +69,7 @@ public class AppLauncher {
             System.out.println("the manifest's launcher " + launch.getComponent().getClassName() + " is not built yet");
             return;
         }
-        current = Robolectric.buildActivity(cls, launch).setup().get();
+        open(cls, launch);
         show(0, "start");
         String steps = System.getProperty("steps", "");
         int n = 0;
@@ -85,31 +89,51 @@ public class AppLauncher {
         } else if (step.startsWith("wait:")) {
             idle(Double.parseDouble(step.substring(5)));
         } else if (step.startsWith("tap:")) {
-            find(step.substring(4)).performClick();
+            // A finger on a label lands on the nearest view that takes taps.
+            View target = find(step.substring(4));
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                if (target.getParent() instanceof AdapterView) {
+                    // A list row: the list reports the tap on the row.
+                    AdapterView<?> list = (AdapterView<?>) target.getParent();
+                    int position = list.getPositionForView(target);
+                    list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                    break;
+                }
+                target = (View) target.getParent();
+            }
+            if (target.isClickable()) {
+                target.performClick();
+            }
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
-            ((EditText) find(kv[0])).setText(kv[1]);
+            View field = find(kv[0]);
+            // A compound input (such as LinesEditView) takes the text in the EditText inside it.
+            ((EditText) (field instanceof EditText ? field : firstEditText(field))).setText(kv[1]);
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
         idle(0.5);
     }
 
-    /** Lets the looper and background requests run for a while, then follows to the newest activity. */
+    /**
+     * Lets the looper and background requests run for a while, following the screens as a device
+     * would: a started activity comes on top; a finished one goes, handing its result back to the
+     * screen below it.
+     */
     private void idle(double seconds) {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Intent next = shadowOf(current).peekNextStartedActivity();
+            Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                shadowOf(current).getNextStartedActivity();
                 try {
-                    Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                    ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, next);
-                    current = c.setup().get();
+                    screens.get(screens.size() - 1).pause().stop();
+                    open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
                 } catch (ClassNotFoundException e) {
                     System.out.println("started " + next.getComponent().getClassName() + ", which is not built yet");
                 }
+            } else if (current.isFinishing() && screens.size() > 1) {
+                back();
             }
             try {
                 Thread.sleep(20);
@@ -117,6 +141,30 @@ public class AppLauncher {
                 return;
             }
         } while (System.currentTimeMillis() < end);
+    }
+
+    private void open(Class<? extends Activity> cls, Intent intent) {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        screens.add(c);
+        startedBy.add(intent);
+        current = c.setup().get();
+    }
+
+    /** The finished screen goes; the one below comes back with its result. */
+    private void back() {
+        ActivityController<? extends Activity> done = screens.remove(screens.size() - 1);
+        Intent request = startedBy.remove(startedBy.size() - 1);
+        done.pause();
+        ActivityController<? extends Activity> below = screens.get(screens.size() - 1);
+        below.restart().start();
+        try {
+            shadowOf(below.get()).receiveResult(request, shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started without asking for a result
+        }
+        below.resume();
+        done.stop().destroy();
+        current = below.get();
     }
 
     /** The screen's windows, bottom first: the activity, then the dialogs and popups shown over it. */
@@ -153,6 +201,21 @@ public class AppLauncher {
             }
         }
         throw new IllegalArgumentException("no view " + name + " on " + current.getClass().getSimpleName());
+    }
+
+    private static View firstEditText(View v) {
+        if (v instanceof EditText) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = firstEditText(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View findText(View v, String text) {

@@ -9,12 +9,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixdenia.jac.station.app.DriverApplication;
 import com.ixdenia.jac.station.business.back.BackService;
 import com.ixdenia.jac.station.net.bean.User;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import app.net.ApiFactory;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -52,11 +56,26 @@ public final class TestServer {
     /**
      * For the start of a test: the server with fresh seed data, the app's service binding, its
      * runtime permissions granted (as on a device where the user allowed them) and the external
-     * storage mounted.
+     * storage mounted. What outlives a test in static fields goes: FileProvider's cache of the
+     * first test's folders (each test has its own) and the screens an earlier test left registered
+     * on the default EventBus.
      */
     public static StationServer start() {
         dropLateAnswers();
         get().reset();
+        // Tests in another Robolectric sandbox (other graphics or qualifiers) load these classes anew
+        // and run their own server; the setting is the JVM's, so it points at this one again.
+        System.setProperty("station.server.url", server.url());
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,

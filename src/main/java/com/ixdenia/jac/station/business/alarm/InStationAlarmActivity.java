@@ -38,6 +38,24 @@ public class InStationAlarmActivity extends BasePresenterActivity<InStationAlarm
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        binding.mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        binding.mapView.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        binding.mapView.onDestroy();
+    }
+
+    @Override
     public InStationAlarmBinding createBinding() {
         return InStationAlarmBinding.inflate(getLayoutInflater());
     }

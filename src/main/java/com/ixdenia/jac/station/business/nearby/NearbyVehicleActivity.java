@@ -253,16 +253,19 @@ public class NearbyVehicleActivity extends BasePresenterActivity<ActivityNearbyV
     @Override
     public void onResume() {
         super.onResume();
+        binding.mapView.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        binding.mapView.onPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        binding.mapView.onDestroy();
     }
 
     @Override

@@ -141,8 +141,8 @@ public class AddOrderActivity extends BasePresenterActivity<AddOrderBinding, Add
                     ToastUtils.showAppToast("故障描述至少5个字");
                     return;
                 }
-                // Submission continues only through showUnfinishedOrders. checkedVin is set only
-                // by the CheckVinActivity result.
+                // Submission continues only through showUnfinishedOrders. checkedVin is set by
+                // the CheckVinActivity result or by the lookup of the "vin" extra.
                 presenter.checkUnfinishedOrders(checkedVin);
             }
         });
@@ -210,6 +210,7 @@ public class AddOrderActivity extends BasePresenterActivity<AddOrderBinding, Add
     @Override
     public void showOrderCar(OrderCarResponse carBean) {
         carId = carBean.getCarId();
+        checkedVin = vin;
         // Shows vin as loadData stored it, at most its last 8 characters.
         binding.etVin.setText(vin);
         String km = carBean.getMileage();

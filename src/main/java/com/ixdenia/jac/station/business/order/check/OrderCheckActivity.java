@@ -91,9 +91,10 @@ public class OrderCheckActivity extends BasePresenterActivity<OrderCheckBinding,
         }
         // Digits only, so the non-empty check before submitting is the only mileage check needed.
         binding.mileageInput.setInputType(InputType.TYPE_CLASS_NUMBER);//限制输入的是数字
-        // Captured once here, for the authenticity check request only.
-        lat = String.valueOf(LocationManager.getInstance().getLatitude());//获取纬度
-        lon = String.valueOf(LocationManager.getInstance().getLongitude());//获取经度
+        // Captured once here, for the authenticity check request only. MainActivity stores the
+        // latitude under longitude and the reverse, so they are read crosswise as everywhere else.
+        lat = String.valueOf(LocationManager.getInstance().getLongitude());//获取纬度
+        lon = String.valueOf(LocationManager.getInstance().getLatitude());//获取经度
         //调用车辆真实性检测接口
         AuthenticationStateRequest request = new AuthenticationStateRequest();
         request.setLat(lat);
@@ -305,9 +306,8 @@ public class OrderCheckActivity extends BasePresenterActivity<OrderCheckBinding,
                 if ("1".equals(woType)) {
                     request.setAssignTo(assignTo);
                 }
-                // This branch sends nothing itself: the request built above goes unused, and
-                // showRepairError later builds and submits its own request together with the
-                // uploaded photo item.
+                // This branch sends nothing itself: showRepairError later builds and submits its
+                // own request, with the same fields, together with the uploaded photo item.
                 if (!StringUtils.isBlank(inspectPhotoPath)) {//如果上传了图片，则先上传拍照，再提交数据
                     uploadOtherPhoto();
                 } else {//如果没有上传图片
@@ -327,25 +327,7 @@ public class OrderCheckActivity extends BasePresenterActivity<OrderCheckBinding,
                     if (!StringUtils.isBlank(binding.costInput.getText().toString())) {
                         request.setEstimateFee(binding.costInput.getText().toString());
                     }
-                    // Both beans start as empty instances, so these fields are sent, even if
-                    // empty, until a server or license result replaces them.
-                    if (authenticationState != null) {//设置认证信息参数
-                        request.setAuthentication(authenticationState.getAuthentication());
-                        request.setDistance(authenticationState.getDistance());
-                        request.setStatus(authenticationState.getStatus());
-                    }
-                    if (ocrIdentify != null) {//设置证件号码参数
-                        request.setAddress(ocrIdentify.getAddress());//地址
-                        request.setBrandModel(ocrIdentify.getBrandModel());//品牌型号
-                        request.setCarNumber(ocrIdentify.getNumber());//车牌号
-                        request.setCertificateTime(ocrIdentify.getIssue_date());//发证日期
-                        request.setEngineNumber(ocrIdentify.getEngine_no());//发动机号
-                        request.setNatureOfUse(ocrIdentify.getNatureOfUse());//使用性质
-                        request.setPossessor(ocrIdentify.getName());//所有人
-                        request.setRegisterTime(ocrIdentify.getRegister_date());//注册时间
-                        request.setVehicleType(ocrIdentify.getVehicle_type());//车辆类型
-                        request.setVin(ocrIdentify.getVin());//vin
-                    }
+                    putCheckResults(request);
                     presenter.submitPhotosAndRepair(photoItems, request);
                 }
             }
@@ -364,6 +346,31 @@ public class OrderCheckActivity extends BasePresenterActivity<OrderCheckBinding,
                 startActivityForResult(intent,85);
             }
         });
+    }
+
+    /**
+     * Both beans start as empty instances, so these fields are sent, even if empty, until a server
+     * or license result replaces them. The license form keeps the brand model and the nature of use
+     * under model and use_character.
+     */
+    public final void putCheckResults(StartRepairRequest request) {
+        if (authenticationState != null) {//设置认证信息参数
+            request.setAuthentication(authenticationState.getAuthentication());
+            request.setDistance(authenticationState.getDistance());
+            request.setStatus(authenticationState.getStatus());
+        }
+        if (ocrIdentify != null) {//设置证件号码参数
+            request.setAddress(ocrIdentify.getAddress());//地址
+            request.setBrandModel(ocrIdentify.getModel());//品牌型号
+            request.setCarNumber(ocrIdentify.getNumber());//车牌号
+            request.setCertificateTime(ocrIdentify.getIssue_date());//发证日期
+            request.setEngineNumber(ocrIdentify.getEngine_no());//发动机号
+            request.setNatureOfUse(ocrIdentify.getUse_character());//使用性质
+            request.setPossessor(ocrIdentify.getName());//所有人
+            request.setRegisterTime(ocrIdentify.getRegister_date());//注册时间
+            request.setVehicleType(ocrIdentify.getVehicle_type());//车辆类型
+            request.setVin(ocrIdentify.getVin());//vin
+        }
     }
 
     @Override
@@ -462,13 +469,14 @@ public class OrderCheckActivity extends BasePresenterActivity<OrderCheckBinding,
         bean.setTimestamp(String.valueOf(System.currentTimeMillis() / 1000));
         bean.setOfflineFlag("0");
         // Location is read again at upload time, not taken from the lat/lon captured in loadData.
-        bean.setLat(String.valueOf(LocationManager.getInstance().getLatitude()));//获取纬度
-        bean.setLon(String.valueOf(LocationManager.getInstance().getLongitude()));//获取经度
+        bean.setLat(String.valueOf(LocationManager.getInstance().getLongitude()));//获取纬度
+        bean.setLon(String.valueOf(LocationManager.getInstance().getLatitude()));//获取经度
         bean.setAddr(backService.getAddressName());
         bean.setDeviceNo(DeviceUtils.getDeviceNo());
         photoItems.add(bean);
         StartRepairRequest request = new StartRepairRequest();
         request.setWoCode(woCode);
+        request.setMileage(binding.mileageInput.getText().toString());
         if ("1".equals(woType)) {
             request.setAssignTo(assignTo);
         }
@@ -486,6 +494,7 @@ public class OrderCheckActivity extends BasePresenterActivity<OrderCheckBinding,
         if (!StringUtils.isBlank(binding.costInput.getText().toString())) {
             request.setEstimateFee(binding.costInput.getText().toString());
         }
+        putCheckResults(request);
         presenter.submitPhotosAndRepair(photoItems,request);
     }
 

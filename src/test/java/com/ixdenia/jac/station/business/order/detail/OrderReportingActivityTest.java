@@ -1,0 +1,56 @@
+package com.ixdenia.jac.station.business.order.detail;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ixdenia.jac.station.TestServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.ixdenia.jac.station.FieldSteps.order;
+import static com.ixdenia.jac.station.FieldSteps.status;
+import static com.ixdenia.jac.station.FieldSteps.takePhoto;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Reporting a finished order with its photo (the detail's "工单上报"). */
+@RunWith(RobolectricTestRunner.class)
+public class OrderReportingActivityTest {
+
+    private static OrderReportingActivity open() {
+        TestServer.loginAs("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderReportingActivity.class).putExtra("report_woCode", "WO1006");
+        OrderReportingActivity report = Robolectric.buildActivity(OrderReportingActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return report;
+    }
+
+    @Test
+    public void theReportWithItsUploadedPhotoReportsTheOrder() {
+        OrderReportingActivity report = open();
+        report.binding.ivPhoto.performClick();
+        takePhoto(report);
+        TestServer.await(() -> report.uploadedUrl != null);
+        report.binding.tvOrderReporting.performClick();
+        TestServer.await(report::isFinishing);
+
+        assertEquals("400", status("WO1006"));
+        assertEquals(report.uploadedUrl, order("WO1006").get("reportImgURL").getAsString());
+        assertNotNull(TestServer.get().store().file(report.uploadedUrl.replaceFirst(".*/files/", "")));
+    }
+
+    @Test
+    public void aReportWithoutItsPhotoIsRefused() {
+        OrderReportingActivity report = open();
+        report.binding.tvOrderReporting.performClick();
+        TestServer.await(() -> "请先拍摄上报照片".equals(TestServer.lastToast()));
+        assertFalse(report.isFinishing());
+        assertEquals("250", status("WO1006"));
+    }
+}
