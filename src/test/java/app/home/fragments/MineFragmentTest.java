@@ -3,8 +3,6 @@ package app.home.fragments;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.ixdenia.jac.station.TestServer;
@@ -25,22 +23,12 @@ import standin.server.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static com.ixdenia.jac.station.OrderSteps.find;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Tab 3: the user, the station picture, the privacy page, the menu and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void showsTheUserAndStoresANewStationPicture() {

@@ -3,10 +3,8 @@ package app.home.fragments;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ixdenia.jac.station.R;
 import com.ixdenia.jac.station.TestServer;
@@ -23,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
+import static com.ixdenia.jac.station.OrderSteps.find;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Tab 2: the station's closed work orders, searched by keyword and filtered by closing date. */
@@ -67,17 +66,6 @@ public class OrderListFragmentTest {
         field.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         find(picker.getWindow().getDecorView(), "确定").performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     @Test
