@@ -40,8 +40,8 @@ final class MessageEndpoints {
         hits.sort((a, b) -> Long.compare(b.get("sendTime").getAsLong(), a.get("sendTime").getAsLong()));
         int page = Math.max(1, Integer.parseInt(call.param("page_number", "1")));
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(hits.size(), page * PAGE_SIZE); i++) {
-            list.add(hits.get(i).deepCopy());
+        for (JsonObject m : Store.page(hits, page, PAGE_SIZE)) {
+            list.add(m.deepCopy());
         }
         JsonObject data = new JsonObject();
         data.addProperty("total", (long) hits.size());

@@ -187,8 +187,8 @@ final class OrderEndpoints {
         }
         int pageNumber = Math.max(1, Integer.parseInt(call.param("page_number", "1")));
         JsonArray list = new JsonArray();
-        for (int i = (pageNumber - 1) * PAGE_SIZE; i < Math.min(hits.size(), pageNumber * PAGE_SIZE); i++) {
-            JsonObject item = row(hits.get(i));
+        for (JsonObject hit : Store.page(hits, pageNumber, PAGE_SIZE)) {
+            JsonObject item = row(hit);
             if (millis) {
                 item.addProperty("timeCreate", String.valueOf(LocalDateTime.parse(text(item, "timeCreate"), TIME)
                         .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));

@@ -67,18 +67,10 @@ final class RepairEndpoints {
         return null;
     }
 
-    private static int number(String s, int fallback) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (RuntimeException e) {
-            return fallback;
-        }
-    }
-
     /** Rows of one page (page_number 1-based) of the list. */
     private static JsonArray page(List<JsonObject> rows, int page, int size) {
         JsonArray out = new JsonArray();
-        for (int i = Math.max(0, (page - 1) * size); i < rows.size() && i < page * size; i++) out.add(rows.get(i).deepCopy());
+        for (JsonObject row : Store.page(rows, page, size)) out.add(row.deepCopy());
         return out;
     }
 
@@ -90,7 +82,7 @@ final class RepairEndpoints {
         JsonObject data = new JsonObject();
         data.addProperty("total", rows.size());
         data.addProperty("chassisNum", Store.text(order, "chassisNum"));
-        data.add("list", page(rows, number(call.param("page_number", "1"), 1), number(call.param("page_size", "20"), 20)));
+        data.add("list", page(rows, Store.number(call.param("page_number", "1"), 1), Store.number(call.param("page_size", "20"), 20)));
         return Reply.ok(data);
     }
 
@@ -105,7 +97,7 @@ final class RepairEndpoints {
             if (Store.text(record, "woCode").equals(Store.text(p, "woCode")) && operateId.equals(Store.text(p, "operateId"))) {
                 JsonObject url = new JsonObject();
                 url.addProperty("url", call.absoluteUrl(Store.text(p, "imgURL")));
-                groups.computeIfAbsent(number(Store.text(p, "type"), 0), k -> new JsonArray()).add(url);
+                groups.computeIfAbsent(Store.number(Store.text(p, "type"), 0), k -> new JsonArray()).add(url);
             }
         }
         JsonObject data = new JsonObject();
@@ -166,7 +158,7 @@ final class RepairEndpoints {
                 JsonObject station = call.store.station(Store.text(o, "stationId"));
                 JsonObject bean = new JsonObject();
                 bean.addProperty("woCode", Store.text(o, "woCode"));
-                bean.addProperty("appoType", number(Store.text(o, "appointmentType"), 0));
+                bean.addProperty("appoType", Store.number(Store.text(o, "appointmentType"), 0));
                 bean.addProperty("stationName", station == null ? "" : Store.text(station, "serviceStationName"));
                 out.add(bean);
             }
@@ -187,9 +179,9 @@ final class RepairEndpoints {
         order.addProperty("woStatus", "1".equals(Store.text(order, "woType")) ? "235" : "250");
         order.addProperty("workTime", time);
         for (String field : new String[]{"endAddress", "endMileage", "appOutMileage"}) order.addProperty(field, call.param(field, ""));
-        String mileage = number(call.param("endMileage", "0"), 0) > 0 ? call.param("endMileage") : Store.text(order, "mileage");
+        String mileage = Store.number(call.param("endMileage", "0"), 0) > 0 ? call.param("endMileage") : Store.text(order, "mileage");
         for (JsonObject r : records(call, Store.text(order, "woCode"))) {
-            int type = number(Store.text(r, "type1"), 0);
+            int type = Store.number(Store.text(r, "type1"), 0);
             JsonObject h = new JsonObject();
             h.addProperty("chassisNum", Store.text(order, "chassisNum"));
             h.addProperty("repairTime", time);
@@ -212,7 +204,7 @@ final class RepairEndpoints {
         JsonObject data = new JsonObject();
         data.addProperty("total", rows.size());
         data.addProperty("page_total", (rows.size() + HISTORY_PAGE_SIZE - 1) / HISTORY_PAGE_SIZE);
-        data.add("list", page(rows, number(call.param("page_number", "1"), 1), HISTORY_PAGE_SIZE));
+        data.add("list", page(rows, Store.number(call.param("page_number", "1"), 1), HISTORY_PAGE_SIZE));
         return Reply.ok(data);
     }
 

@@ -218,6 +218,21 @@ public class Store {
 
     // ---------------------------------------------------------------- helpers
 
+    /** Rows of the 1-based page of the given size (none past the end). */
+    public static <T> List<T> page(List<T> rows, int pageNumber, int size) {
+        int from = Math.max(0, (pageNumber - 1) * size);
+        return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size));
+    }
+
+    /** The text as an int, or the fallback when it is missing or no number. */
+    public static int number(String s, int fallback) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
     private static long number(String s) {
         try {
             return Long.parseLong(s.trim());

@@ -81,8 +81,7 @@ final class VehicleEndpoints {
         if (station == null) {
             return Reply.fail("未找到服务站");
         }
-        JsonArray all = vehiclesWithin(call, station, number(Store.text(station, "stationRadius"), 0));
-        JsonObject data = page(call, all);
+        JsonObject data = page(call, staying(call, station));
         data.addProperty("stationLat", Store.text(station, "serviceStationLat"));
         data.addProperty("stationLon", Store.text(station, "serviceStationLon"));
         data.addProperty("stationName", Store.text(station, "serviceStationName"));
@@ -93,7 +92,12 @@ final class VehicleEndpoints {
     /** How many vehicles stay inside the station's radius (the home count). */
     static int stayWarnCount(Call call) {
         JsonObject station = stationOf(call);
-        return station == null ? 0 : vehiclesWithin(call, station, number(Store.text(station, "stationRadius"), 0)).size();
+        return station == null ? 0 : staying(call, station).size();
+    }
+
+    /** The vehicles inside the station's radius, nearest first. */
+    private static JsonArray staying(Call call, JsonObject station) {
+        return vehiclesWithin(call, station, number(Store.text(station, "stationRadius"), 0));
     }
 
     /** The station named by branchCode (its serviceCode), else the logged-in account's. */

@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.common.core.ui.widget.picker.PickerConfig;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,10 +76,10 @@ public class CityPickerDialog {
 
         LinearLayout bar = new LinearLayout(activity);
         bar.setGravity(Gravity.CENTER_VERTICAL);
-        TextView cancel = barText(bar, options.cancelText, options.cancelColor, 0);
-        TextView title = barText(bar, options.title, options.textColor, 1f);
+        TextView cancel = PickerConfig.barText(bar, options.cancelText, options.cancelColor, 16, 0);
+        TextView title = PickerConfig.barText(bar, options.title, options.textColor, 16, 1f);
         title.setGravity(Gravity.CENTER);
-        TextView confirm = barText(bar, options.confirmText, options.confirmColor, 0);
+        TextView confirm = PickerConfig.barText(bar, options.confirmText, options.confirmColor, 16, 0);
         panel.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (48 * density)));
 
         LinearLayout row = new LinearLayout(activity);
@@ -145,21 +147,6 @@ public class CityPickerDialog {
     /** Puts the selected row of a column in the middle of the rows shown. */
     private void scrollTo(int column) {
         lists.get(column).setSelectionFromTop(indexes.get(column), rowHeight * (Math.max(1, options.visibleItemCount) / 2));
-    }
-
-    private TextView barText(LinearLayout bar, String text, int color, float weight) {
-        TextView view = new TextView(bar.getContext());
-        view.setText(text);
-        view.setTextColor(color);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        view.setMaxLines(1);
-        view.setEllipsize(TextUtils.TruncateAt.END);
-        int pad = (int) (16 * bar.getResources().getDisplayMetrics().density);
-        view.setPadding(pad, 0, pad, 0);
-        view.setGravity(Gravity.CENTER_VERTICAL);
-        bar.addView(view, new LinearLayout.LayoutParams(weight > 0 ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.MATCH_PARENT, weight));
-        return view;
     }
 
     /** One column's rows; the selected row in the text colour on a grey band, the others faded. */

@@ -188,7 +188,8 @@ public abstract class PickerConfig {
         return panel;
     }
 
-    private TextView barText(LinearLayout bar, String text, int color, int sp, float weight) {
+    /** A text of the dialog's top bar (cancel, title, confirm); the city picker's bar uses it too. */
+    public static TextView barText(LinearLayout bar, String text, int color, int sp, float weight) {
         TextView view = new TextView(bar.getContext());
         view.setText(text);
         view.setTextColor(color);

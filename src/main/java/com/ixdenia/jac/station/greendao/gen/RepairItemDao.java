@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -91,117 +92,8 @@ public class RepairItemDao extends AbstractDao<RepairItem, Long> {
 
     @Override
     public final void bindValues(SQLiteStatement stmt, RepairItem entity) {
-        stmt.clearBindings();
-
-        Long primaryId = entity.getPrimaryId();
-        if (primaryId != null) {
-            stmt.bindLong(1, primaryId);
-        }
-
-        String accountId = entity.getAccountId();
-        if (accountId != null) {
-            stmt.bindString(2, accountId);
-        }
-
-        String woCode = entity.getWoCode();
-        if (woCode != null) {
-            stmt.bindString(3, woCode);
-        }
-
-        String operateId = entity.getOperateId();
-        if (operateId != null) {
-            stmt.bindString(4, operateId);
-        }
-
-        String description = entity.getDescription();
-        if (description != null) {
-            stmt.bindString(5, description);
-        }
-
-        String type = entity.getType();
-        if (type != null) {
-            stmt.bindString(6, type);
-        }
-
-        String type2 = entity.getType2();
-        if (type2 != null) {
-            stmt.bindString(7, type2);
-        }
-
-        String pathCertificate = entity.getPathCertificate();
-        if (pathCertificate != null) {
-            stmt.bindString(8, pathCertificate);
-        }
-
-        String pathOther1 = entity.getPathOther1();
-        if (pathOther1 != null) {
-            stmt.bindString(9, pathOther1);
-        }
-
-        String pathWholeCar = entity.getPathWholeCar();
-        if (pathWholeCar != null) {
-            stmt.bindString(10, pathWholeCar);
-        }
-
-        String pathVin = entity.getPathVin();
-        if (pathVin != null) {
-            stmt.bindString(11, pathVin);
-        }
-
-        String pathFault1 = entity.getPathFault1();
-        if (pathFault1 != null) {
-            stmt.bindString(12, pathFault1);
-        }
-
-        String pathFault2 = entity.getPathFault2();
-        if (pathFault2 != null) {
-            stmt.bindString(13, pathFault2);
-        }
-
-        String pathFaultWhole = entity.getPathFaultWhole();
-        if (pathFaultWhole != null) {
-            stmt.bindString(14, pathFaultWhole);
-        }
-
-        String pathFaultIdentification = entity.getPathFaultIdentification();
-        if (pathFaultIdentification != null) {
-            stmt.bindString(15, pathFaultIdentification);
-        }
-
-        String pathOther2 = entity.getPathOther2();
-        if (pathOther2 != null) {
-            stmt.bindString(16, pathOther2);
-        }
-
-        String pathEntrust1 = entity.getPathEntrust1();
-        if (pathEntrust1 != null) {
-            stmt.bindString(17, pathEntrust1);
-        }
-
-        String pathNew = entity.getPathNew();
-        if (pathNew != null) {
-            stmt.bindString(18, pathNew);
-        }
-
-        String pathEntrust2 = entity.getPathEntrust2();
-        if (pathEntrust2 != null) {
-            stmt.bindString(19, pathEntrust2);
-        }
-
-        String pathParts1 = entity.getPathParts1();
-        if (pathParts1 != null) {
-            stmt.bindString(20, pathParts1);
-        }
-
-        String pathParts2 = entity.getPathParts2();
-        if (pathParts2 != null) {
-            stmt.bindString(21, pathParts2);
-        }
-
-        String pathHy = entity.getPathHy();
-        if (pathHy != null) {
-            stmt.bindString(22, pathHy);
-        }
+        // The same bindings as for a DatabaseStatement, through greenDAO's wrapper of SQLiteStatement.
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

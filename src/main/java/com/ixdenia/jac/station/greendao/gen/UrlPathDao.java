@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -75,77 +76,8 @@ public class UrlPathDao extends AbstractDao<UrlPath, Long> {
 
     @Override
     public final void bindValues(SQLiteStatement stmt, UrlPath entity) {
-        stmt.clearBindings();
-
-        Long primaryId = entity.getPrimaryId();
-        if (primaryId != null) {
-            stmt.bindLong(1, primaryId);
-        }
-
-        String accountId = entity.getAccountId();
-        if (accountId != null) {
-            stmt.bindString(2, accountId);
-        }
-
-        String woCode = entity.getWoCode();
-        if (woCode != null) {
-            stmt.bindString(3, woCode);
-        }
-
-        String operateId = entity.getOperateId();
-        if (operateId != null) {
-            stmt.bindString(4, operateId);
-        }
-
-        String type = entity.getType();
-        if (type != null) {
-            stmt.bindString(5, type);
-        }
-
-        String timestamp = entity.getTimestamp();
-        if (timestamp != null) {
-            stmt.bindString(6, timestamp);
-        }
-
-        String offlineFlag = entity.getOfflineFlag();
-        if (offlineFlag != null) {
-            stmt.bindString(7, offlineFlag);
-        }
-
-        String lon = entity.getLon();
-        if (lon != null) {
-            stmt.bindString(8, lon);
-        }
-
-        String lat = entity.getLat();
-        if (lat != null) {
-            stmt.bindString(9, lat);
-        }
-
-        String addr = entity.getAddr();
-        if (addr != null) {
-            stmt.bindString(10, addr);
-        }
-
-        String size = entity.getSize();
-        if (size != null) {
-            stmt.bindString(11, size);
-        }
-
-        String path = entity.getPath();
-        if (path != null) {
-            stmt.bindString(12, path);
-        }
-
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(13, name);
-        }
-
-        String url = entity.getUrl();
-        if (url != null) {
-            stmt.bindString(14, url);
-        }
+        // The same bindings as for a DatabaseStatement, through greenDAO's wrapper of SQLiteStatement.
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

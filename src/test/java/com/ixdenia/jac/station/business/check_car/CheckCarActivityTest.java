@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
-import com.ixdenia.jac.station.FieldSteps;
+import com.ixdenia.jac.station.OrderSteps;
 import com.ixdenia.jac.station.R;
 import com.ixdenia.jac.station.TestServer;
 import com.ixdenia.jac.station.VehicleScreens;
@@ -125,8 +125,8 @@ public class CheckCarActivityTest {
         CheckCarActivity check = exporting("LJ11KBBC8L1000004");
         check.binding.titleToolbar.binding.title.performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        FieldSteps.tapText(picker, "七天");
-        FieldSteps.tapText(picker, "确定");
+        OrderSteps.find(picker, "七天").performClick();
+        OrderSteps.find(picker, "确定").performClick();
 
         String sheet = exported(check);
         LocalDate today = LocalDate.now();

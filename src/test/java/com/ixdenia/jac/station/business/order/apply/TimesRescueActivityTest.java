@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.ixdenia.jac.station.FieldSteps.order;
 import static com.ixdenia.jac.station.FieldSteps.status;
-import static com.ixdenia.jac.station.FieldSteps.tapText;
+import static com.ixdenia.jac.station.OrderSteps.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +30,7 @@ public class TimesRescueActivityTest {
         TimesRescueActivity times = Robolectric.buildActivity(TimesRescueActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         times.binding.rllGb.performClick();
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "缺工具");
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "缺工具").performClick();
         assertEquals("缺工具", times.binding.tvType.getText().toString());
         times.binding.etMileage.setText("150320");
         times.binding.etContent.setContentText("缺工具");

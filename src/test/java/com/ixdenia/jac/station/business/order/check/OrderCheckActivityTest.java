@@ -26,7 +26,7 @@ import static com.ixdenia.jac.station.FieldSteps.order;
 import static com.ixdenia.jac.station.FieldSteps.startedFrom;
 import static com.ixdenia.jac.station.FieldSteps.status;
 import static com.ixdenia.jac.station.FieldSteps.takePhoto;
-import static com.ixdenia.jac.station.FieldSteps.tapText;
+import static com.ixdenia.jac.station.OrderSteps.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,7 +72,7 @@ public class OrderCheckActivityTest {
         check.binding.contentEdit.setContentText("制动异响，需检查刹车片");
         check.binding.actionTimeView.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        tapText(picker.getWindow().getDecorView(), "确定");
+        find(picker.getWindow().getDecorView(), "确定").performClick();
         check.binding.mileageInput.setText("12600");
         check.binding.costInput.setText("300");
 
