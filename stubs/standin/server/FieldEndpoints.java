@@ -99,14 +99,6 @@ final class FieldEndpoints {
         }
     }
 
-    /** Great-circle distance in km. */
-    static double km(double lat1, double lon1, double lat2, double lon2) {
-        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
-        double h = Math.pow(Math.sin((p2 - p1) / 2), 2)
-                + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lon2 - lon1) / 2), 2);
-        return 2 * 6371.0 * Math.asin(Math.min(1, Math.sqrt(h)));
-    }
-
     // ---------------------------------------------------------------- rescue
 
     /**
@@ -250,7 +242,7 @@ final class FieldEndpoints {
         data.addProperty("authentication", terminal == null ? 0 : terminal.get("authentication").getAsInt());
         data.addProperty("status", terminal == null ? 0 : terminal.get("online").getAsInt());
         boolean known = !Double.isNaN(lat + lon + carLat + carLon) && (lat != 0 || lon != 0);
-        data.addProperty("distance", known ? String.format(Locale.ROOT, "%.2f", km(lat, lon, carLat, carLon)) : "");
+        data.addProperty("distance", known ? String.format(Locale.ROOT, "%.2f", VehicleEndpoints.distance(lat, lon, carLat, carLon) / 1000) : "");
         return Reply.ok(data);
     }
 
@@ -420,8 +412,8 @@ final class FieldEndpoints {
         for (String[] source : new String[][]{{"stations", "serviceStationLat", "serviceStationLon", "address"},
                 {"workOrders", "carLat", "carLon", "carLocation"}}) {
             for (JsonObject row : call.store.table(source[0])) {
-                double d = km(lat, lon, number(String.valueOf(Store.text(row, source[1]))),
-                        number(String.valueOf(Store.text(row, source[2]))));
+                double d = VehicleEndpoints.distance(lat, lon, number(String.valueOf(Store.text(row, source[1]))),
+                        number(String.valueOf(Store.text(row, source[2])))) / 1000;
                 if (d <= bestKm && !blank(Store.text(row, source[3]))) {
                     bestKm = d;
                     best = Store.text(row, source[3]);
