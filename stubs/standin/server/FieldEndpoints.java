@@ -63,32 +63,11 @@ final class FieldEndpoints {
         return s == null || s.trim().isEmpty();
     }
 
-    private static String now() {
-        return LocalDateTime.now().format(TIME);
-    }
-
     /** Copies the call's parameters of those names onto the order. */
     private static void keep(Call call, JsonObject order, String... names) {
         for (String name : names) {
             if (call.param(name) != null) order.addProperty(name, call.param(name));
         }
-    }
-
-    /** Adds a timeline step; pairs are label, value; a JsonArray value is a photo list. */
-    private static void addStep(JsonObject order, String title, Object... pairs) {
-        JsonObject detail = new JsonObject();
-        for (int i = 0; i + 1 < pairs.length; i += 2) {
-            Object v = pairs[i + 1];
-            if (v instanceof JsonElement) detail.add((String) pairs[i], (JsonElement) v);
-            else detail.addProperty((String) pairs[i], v == null ? "" : String.valueOf(v));
-        }
-        detail.addProperty("操作时间", now().substring(0, 16));
-        if (!order.has("process")) order.add("process", new JsonArray());
-        JsonObject step = new JsonObject();
-        step.addProperty("title", title);
-        step.addProperty("detailJson", detail.toString());
-        order.getAsJsonArray("process").add(step);
-        order.addProperty("workTime", now());
     }
 
     private static double number(String s) {
@@ -122,7 +101,7 @@ final class FieldEndpoints {
         order.addProperty("startLon", call.param("lon", ""));
         String woCode = Store.text(order, "woCode");
         call.store.table("trackPoints").removeIf(p -> woCode.equals(Store.text(p, "woCode")));
-        addStep(order, "外出救援", "外出人员", call.param("name"), "联系电话", call.param("phone"),
+        OrderEndpoints.addStep(order, "外出救援", "外出人员", call.param("name"), "联系电话", call.param("phone"),
                 "外出人数", call.param("num"), "出发里程", call.param("startMileage"),
                 "出发地点", call.param("startAddress", ""));
         return Reply.ok(null, "出发成功");
@@ -143,7 +122,7 @@ final class FieldEndpoints {
         if (blank(call.param("phoneLat")) || blank(call.param("phoneLon"))) return Reply.fail("获取手机定位失败");
         order.addProperty("woStatus", "220");
         keep(call, order, "shipperName", "shipperTel", "phoneLat", "phoneLon", "rpMaxIndex");
-        addStep(order, "确认接车", "底盘号", vin.toUpperCase(Locale.ROOT), "送修人", call.param("shipperName"),
+        OrderEndpoints.addStep(order, "确认接车", "底盘号", vin.toUpperCase(Locale.ROOT), "送修人", call.param("shipperName"),
                 "送修人电话", call.param("shipperTel"));
         return Reply.ok(null, "接车成功");
     }
@@ -157,7 +136,7 @@ final class FieldEndpoints {
         order.addProperty("woStatus", "150");
         order.addProperty("cancelReason", call.param("reason"));
         keep(call, order, "rpMaxIndex");
-        addStep(order, "申请取消救援", "取消原因", call.param("reason"));
+        OrderEndpoints.addStep(order, "申请取消救援", "取消原因", call.param("reason"));
         return Reply.ok(null, "申请取消救援成功");
     }
 
@@ -177,7 +156,7 @@ final class FieldEndpoints {
         if (call.param("twiceOutCause", "").trim().length() < 5) return Reply.fail("原因描述至少5个字");
         order.addProperty("woStatus", "130");
         keep(call, order, "endMileage", "endAddress", "appOutMileage", "twiceOutCause");
-        addStep(order, "二次外出申请", "二次外出原因", reasons[reason - 1], "原因描述", call.param("twiceOutCause"),
+        OrderEndpoints.addStep(order, "二次外出申请", "二次外出原因", reasons[reason - 1], "原因描述", call.param("twiceOutCause"),
                 "第一次外出结束里程", call.param("endMileage"), "外出里程(米)", call.param("appOutMileage", ""));
         return Reply.ok(null, "申请二次外出成功");
     }
@@ -290,7 +269,7 @@ final class FieldEndpoints {
             }
         }
         JsonObject staff = call.store.accountById(Store.text(order, "assignTo"));
-        addStep(order, "车辆检查", "预检信息", call.param("inspectResult"), "行驶里程", call.param("mileage"),
+        OrderEndpoints.addStep(order, "车辆检查", "预检信息", call.param("inspectResult"), "行驶里程", call.param("mileage"),
                 "维修人员", staff == null ? "" : Store.text(staff, "accountName"), "车牌号", call.param("carNumber"),
                 "预估完工时间", estimate, "预估费用", call.param("estimateFee", ""), "检查照片", photos);
         return Reply.ok(null, "检查车辆成功");
@@ -361,7 +340,7 @@ final class FieldEndpoints {
         order.addProperty("reportLon", call.param("lon", ""));
         JsonArray photo = new JsonArray();
         photo.add(call.param("imgURL"));
-        addStep(order, "工单上报", "上报地点", call.param("addr", ""), "上报照片", photo);
+        OrderEndpoints.addStep(order, "工单上报", "上报地点", call.param("addr", ""), "上报照片", photo);
         return Reply.ok(null, "上报成功");
     }
 

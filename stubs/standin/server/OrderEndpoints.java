@@ -341,7 +341,7 @@ final class OrderEndpoints {
         record.addProperty("talk", Integer.parseInt(call.param("talk", "0")));
         record.addProperty("talkRecords", call.param("talkRecords", ""));
         record.addProperty("accountName", Store.text(call.account(), "accountName"));
-        record.addProperty("createTime", LocalDateTime.now().format(TIME));
+        record.addProperty("createTime", Store.now());
         if (!order.has("contactRecords")) order.add("contactRecords", new JsonArray());
         order.getAsJsonArray("contactRecords").add(record);
         addStep(order, "联系记录", "联系结果", record.get("talk").getAsInt() == 1 ? "已联系" : "未联系",
@@ -449,7 +449,7 @@ final class OrderEndpoints {
         JsonObject vehicle = call.store.find("vehicles", "carId", call.param("carId"));
         if (vehicle == null) return Reply.fail("未找到该车辆");
         List<JsonObject> orders = call.store.table("workOrders");
-        String now = LocalDateTime.now().format(TIME);
+        String now = Store.now();
         JsonObject o = new JsonObject();
         o.addProperty("woCode", "WO" + (5001 + orders.size()));
         o.addProperty("woType", "1");
@@ -486,14 +486,21 @@ final class OrderEndpoints {
                 && (status == null || status.equals(Store.text(order, "woStatus"))) ? order : null;
     }
 
-    /** Adds a timeline step {title, detailJson} of the given label/value pairs, stamped now. */
-    private static void addStep(JsonObject order, String title, String... pairs) {
+    /**
+     * Adds a timeline step {title, detailJson} of the given label/value pairs (a JsonElement value,
+     * such as a photo list, is kept as it is), stamped now.
+     */
+    static void addStep(JsonObject order, String title, Object... pairs) {
         JsonObject detail = new JsonObject();
-        for (int i = 0; i + 1 < pairs.length; i += 2) detail.addProperty(pairs[i], pairs[i + 1]);
-        detail.addProperty("操作时间", minutes(LocalDateTime.now().format(TIME)));
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            Object v = pairs[i + 1];
+            if (v instanceof JsonElement) detail.add((String) pairs[i], (JsonElement) v);
+            else detail.addProperty((String) pairs[i], v == null ? "" : String.valueOf(v));
+        }
+        detail.addProperty("操作时间", minutes(Store.now()));
         if (!order.has("process")) order.add("process", new JsonArray());
         order.getAsJsonArray("process").add(step(title, detail));
-        order.addProperty("workTime", LocalDateTime.now().format(TIME));
+        order.addProperty("workTime", Store.now());
     }
 
     private static JsonObject step(String title, JsonObject detail) {

@@ -4,10 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -126,7 +124,7 @@ final class RepairEndpoints {
             record.addProperty(field, call.param(field, ""));
         }
         record.addProperty("finishedStatus", "1");
-        record.addProperty("timeCreate", now());
+        record.addProperty("timeCreate", Store.now());
         return Reply.ok(null, "提交成功");
     }
 
@@ -175,7 +173,7 @@ final class RepairEndpoints {
         JsonObject order = order(call, call.param("woCode"));
         if (order == null) return Reply.fail("工单不存在");
         if (!"230".equals(Store.text(order, "woStatus"))) return Reply.fail("工单不在维修中");
-        String time = now();
+        String time = Store.now();
         order.addProperty("woStatus", "1".equals(Store.text(order, "woType")) ? "235" : "250");
         order.addProperty("workTime", time);
         for (String field : new String[]{"endAddress", "endMileage", "appOutMileage"}) order.addProperty(field, call.param(field, ""));
@@ -206,9 +204,5 @@ final class RepairEndpoints {
         data.addProperty("page_total", (rows.size() + HISTORY_PAGE_SIZE - 1) / HISTORY_PAGE_SIZE);
         data.add("list", page(rows, Store.number(call.param("page_number", "1"), 1), HISTORY_PAGE_SIZE));
         return Reply.ok(data);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }
