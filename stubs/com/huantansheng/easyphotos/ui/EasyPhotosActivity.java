@@ -25,9 +25,10 @@ import java.util.ArrayList;
  * The "camera": writes a picture into the app's external pictures folder (or its cache folder) and
  * finishes with RESULT_OK and that picture under EasyPhotos.RESULT_PHOTOS, or RESULT_CANCELED when
  * the file can't be written. The picture is what the system property station.camera.picture names
- * (a file path, or an http URL that is downloaded), its bytes unchanged, so a run or test can
- * photograph a given picture (a driving licence the stand-in server knows...); without that
- * setting it is a 640x480 solid-colour JPEG. Declare it in the manifest.
+ * (a file path, or an http URL that is downloaded; a value that is neither, such as
+ * files/licences/licence-30001.png, is a URL relative to station.server.url), its bytes unchanged,
+ * so a run or test can photograph a given picture (a driving licence the stand-in server knows...);
+ * without that setting it is a 640x480 solid-colour JPEG. Declare it in the manifest.
  */
 public class EasyPhotosActivity extends Activity {
     public static final String EXTRA_AUTHORITY = "keyOfFileProviderAuthority";
@@ -48,7 +49,9 @@ public class EasyPhotosActivity extends Activity {
                 picture.eraseColor(0xFF4A7A9C);
                 picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
             } else {
-                try (InputStream in = source.contains("://") ? new URL(source).openStream() : new FileInputStream(source)) {
+                boolean local = !source.contains("://") && new File(source).isFile();
+                URL url = local ? null : new URL(new URL(System.getProperty("station.server.url", "http://test.example:15667/")), source);
+                try (InputStream in = local ? new FileInputStream(source) : url.openStream()) {
                     byte[] buffer = new byte[8192];
                     for (int n; (n = in.read(buffer)) > 0; ) {
                         out.write(buffer, 0, n);

@@ -1,8 +1,11 @@
 package com.ixdenia.jac.station;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,12 +13,18 @@ import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +34,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +52,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as a device would: the stand-in server, the Application and the manifest's
- * LAUNCHER activity; then carries out the steps given in -Dsteps, separated by ';':
- * type:VIEW=TEXT, tap:VIEW, back, wait:SECONDS (VIEW is an id name or a shown text).
+ * LAUNCHER activity, with the manifest's runtime permissions granted (a user who allows them);
+ * then carries out the steps given in -Dsteps, separated by ';': type:VIEW=TEXT, tap:VIEW, back,
+ * wait:SECONDS, pull:down|up or pull:VIEW=down|up (VIEW is an id name or a shown text). A tap on a
+ * disabled view does nothing. While it waits it also plays the device's download service.
  * After the start and each step it prints the screen's view tree and writes a screenshot to
  * target/screenshots/step-N.png. Run: mvn -q test -Dtest=AppLauncher -Dsteps="..."
  */
@@ -52,11 +69,15 @@ public class AppLauncher {
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private final List<Intent> startedBy = new ArrayList<>();
     private Toast lastToast;
+    /** The id of the next request the download service takes (Robolectric counts them from 0). */
+    private long nextDownload;
 
     @Test
     public void launch() throws Exception {
         System.out.println("stand-in server: " + TestServer.start().url());
         Context ctx = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ctx.getPackageManager()
+                .getPackageInfo(ctx.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         if (launch == null) {
             System.out.println("no MAIN/LAUNCHER activity in the manifest");
@@ -101,7 +122,9 @@ public class AppLauncher {
                 }
                 target = (View) target.getParent();
             }
-            if (target.isClickable()) {
+            if (!target.isEnabled()) {
+                System.out.println(step.substring(4) + " is disabled: the tap does nothing");
+            } else if (target.isClickable()) {
                 target.performClick();
             }
         } else if (step.startsWith("type:")) {
@@ -109,10 +132,69 @@ public class AppLauncher {
             View field = find(kv[0]);
             // A compound input (such as LinesEditView) takes the text in the EditText inside it.
             ((EditText) (field instanceof EditText ? field : firstEditText(field))).setText(kv[1]);
+        } else if (step.startsWith("pull:")) {
+            String[] kv = step.substring(5).split("=", 2);
+            pull(kv.length == 2 ? find(kv[0]) : refreshLayout(), kv[kv.length - 1].equals("up"));
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
         idle(0.5);
+    }
+
+    /** The refresh layout shown on the screen, in the topmost window that has one. */
+    private View refreshLayout() {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = onScreen(roots.get(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new IllegalArgumentException("no refresh layout on " + current.getClass().getSimpleName());
+    }
+
+    private static View onScreen(View v) {
+        if ((v instanceof SmartRefreshLayout || v instanceof SwipeRefreshLayout) && v.getGlobalVisibleRect(new Rect())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = onScreen(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A finger swipes over the layout until its list has reached its end in that direction, then
+     * once more: pulled down at the top, the list refreshes; pulled up at the bottom, it loads more.
+     */
+    private static void pull(View layout, boolean up) {
+        for (int i = 0; i < 50 && scrolls(layout, up ? 1 : -1); i++) {
+            swipe(layout, up);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        swipe(layout, up);
+    }
+
+    private static boolean scrolls(View layout, int direction) {
+        for (int i = 0; layout instanceof ViewGroup && i < ((ViewGroup) layout).getChildCount(); i++) {
+            if (((ViewGroup) layout).getChildAt(i).canScrollVertically(direction)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void swipe(View layout, boolean up) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, from = layout.getHeight() * (up ? 0.8f : 0.2f), to = layout.getHeight() * (up ? 0.2f : 0.8f);
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     /**
@@ -124,6 +206,7 @@ public class AppLauncher {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            download();
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 try {
@@ -143,6 +226,29 @@ public class AppLauncher {
         } while (System.currentTimeMillis() < end);
     }
 
+    /**
+     * What the device's download service does: fetches each queued request's URL into its
+     * destination, marks it done and broadcasts ACTION_DOWNLOAD_COMPLETE with its id.
+     */
+    private void download() {
+        DownloadManager manager = (DownloadManager) current.getSystemService(Context.DOWNLOAD_SERVICE);
+        for (DownloadManager.Request r; (r = shadowOf(manager).getRequest(nextDownload)) != null; nextDownload++) {
+            ShadowDownloadManager.ShadowRequest request = shadowOf(r);
+            File to = new File(request.getDestination().getPath());
+            to.getParentFile().mkdirs();
+            try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+                Files.copy(in, to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+                System.out.println("downloaded " + request.getUri() + " to " + to);
+            } catch (IOException e) {
+                request.setStatus(DownloadManager.STATUS_FAILED);
+                System.out.println("download of " + request.getUri() + " failed: " + e);
+            }
+            current.getApplicationContext().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, nextDownload));
+        }
+    }
+
     private void open(Class<? extends Activity> cls, Intent intent) {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         screens.add(c);
@@ -159,8 +265,11 @@ public class AppLauncher {
         below.restart().start();
         try {
             shadowOf(below.get()).receiveResult(request, shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
-        } catch (RuntimeException notForResult) {
-            // started without asking for a result
+        } catch (NullPointerException e) {
+            // Robolectric's answer for a screen started without asking for a result; others are the app's
+            if (e.getMessage() == null || !e.getMessage().startsWith("No intent matches")) {
+                throw e;
+            }
         }
         below.resume();
         done.stop().destroy();
@@ -176,9 +285,11 @@ public class AppLauncher {
             Object wm = global.getMethod("getInstance").invoke(null);
             for (String name : (String[]) global.getMethod("getViewRootNames").invoke(wm)) {
                 View root = (View) global.getMethod("getRootView", String.class).invoke(wm, name);
-                // Window names read "package/ActivityClass/ViewRootImpl@…": keep the current screen's.
+                // Window names read "package/ActivityClass/ViewRootImpl@…": keep the current screen's,
+                // and the popup windows ("PopupWindow:…") the current screen shows.
                 if (root != null && !roots.contains(root) && root.isShown()
-                        && name.contains("/" + current.getClass().getName() + "/")) {
+                        && (name.contains("/" + current.getClass().getName() + "/")
+                        || name.startsWith("PopupWindow:") && activityOf(root.getContext()) == current)) {
                     roots.add(root);
                 }
             }
@@ -186,6 +297,13 @@ public class AppLauncher {
             throw new IllegalStateException(e);
         }
         return roots;
+    }
+
+    private static Context activityOf(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     private View find(String name) {
