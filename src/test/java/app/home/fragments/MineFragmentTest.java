@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import standin.server.Store;
@@ -23,6 +24,7 @@ import standin.server.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static com.ixdenia.jac.station.OrderSteps.find;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,10 +63,15 @@ public class MineFragmentTest {
         main.selectTab(3);
         MineFragment mine = (MineFragment) main.fragments.get(3);
         mine.binding.tvYinsi.performClick();
-        CommonWebActivity privacy = Robolectric.buildActivity(CommonWebActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityController<CommonWebActivity> page = Robolectric.buildActivity(CommonWebActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        CommonWebActivity privacy = page.get();
         assertEquals("隐私政策", privacy.binding.toolbar.binding.subtitle.getText().toString());
         assertEquals("http://portal.example:10000/app/privacy_team/", shadowOf(privacy.binding.webView).getLastLoadedUrl());
+        // Back leaves the page (no web history) without a crash.
+        privacy.onBackPressed();
+        assertTrue(privacy.isFinishing());
+        page.pause().stop().destroy();
 
         for (int i = 0; i < mine.binding.items.getChildCount(); i++) {
             if (find(mine.binding.items.getChildAt(i), "退出登录") != null) mine.binding.items.getChildAt(i).performClick();

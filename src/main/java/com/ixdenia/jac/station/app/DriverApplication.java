@@ -3,6 +3,7 @@ package com.ixdenia.jac.station.app;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.webkit.CookieSyncManager;
 
 import com.ixdenia.jac.station.greendao.gen.DaoMaster;
 import com.ixdenia.jac.station.greendao.gen.DaoSession;
@@ -30,6 +31,7 @@ public class DriverApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        CookieSyncManager.createInstance(this);
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "station.db").getWritableDb()).newSession();
         try {
             SpUtils.getDefault().putInt("version_code",
