@@ -76,16 +76,14 @@ public class CouponRecordActivity extends BasePresenterActivity<CouponRecordBind
             }
         });
         //开始时间
-        searchBinding.tvEndTime.setOnClickListener(new View.OnClickListener() {
+        searchBinding.tvStartTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // tvEndTime displays the start date, so it opens the start picker; tvStartTime
-                // below does the reverse.
                 startDatePicker.show();
             }
         });
         //结束时间
-        searchBinding.tvStartTime.setOnClickListener(new View.OnClickListener() {
+        searchBinding.tvEndTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 endDatePicker.show();
@@ -100,9 +98,9 @@ public class CouponRecordActivity extends BasePresenterActivity<CouponRecordBind
                 searchBinding.etTel.setText("");
                 //可申请时间
                 searchBinding.tvEndTime.setTextColor(Color.parseColor("#BDBDBD"));
-                searchBinding.tvEndTime.setText("请选择开始时间");
+                searchBinding.tvEndTime.setText("请选择结束时间");
                 searchBinding.tvStartTime.setTextColor(Color.parseColor("#BDBDBD"));
-                searchBinding.tvStartTime.setText("请选择结束时间");
+                searchBinding.tvStartTime.setText("请选择开始时间");
                 //设置默认的时间
                 initDatePickers();
                 userPhone = "";
@@ -326,8 +324,8 @@ public class CouponRecordActivity extends BasePresenterActivity<CouponRecordBind
             @Override
             public void onDateSelected(String year, String month, String day) {
 
-                searchBinding.tvEndTime.setTextColor(Color.parseColor("#333333"));
-                searchBinding.tvEndTime.setText(year + "-" + month + "-" + day);
+                searchBinding.tvStartTime.setTextColor(Color.parseColor("#333333"));
+                searchBinding.tvStartTime.setText(year + "-" + month + "-" + day);
                 // Kept as year-month-day text for the request, and as millis for the order check
                 // on confirm.
                 startDate = year + "-" + month + "-" + day;
@@ -344,8 +342,8 @@ public class CouponRecordActivity extends BasePresenterActivity<CouponRecordBind
         endDatePicker.setOnDateSelectedListener(new DatePicker.OnDateSelectedListener() {
             @Override
             public void onDateSelected(String year, String month, String day) {
-                searchBinding.tvStartTime.setTextColor(Color.parseColor("#333333"));
-                searchBinding.tvStartTime.setText(year + "-" + month + "-" + day);
+                searchBinding.tvEndTime.setTextColor(Color.parseColor("#333333"));
+                searchBinding.tvEndTime.setText(year + "-" + month + "-" + day);
                 endDate = year + "-" + month + "-" + day;
                 endTimeMillis = DateUtil.parseDate(year, month, day);
 
