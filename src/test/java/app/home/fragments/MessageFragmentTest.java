@@ -42,7 +42,7 @@ public class MessageFragmentTest {
     }
 
     @Test
-    public void ordersPageByTwentyAndAnEmptyTypeShowsTheEmptyView() {
+    public void ordersPageByTwentyAndTheAlarmTabListsTheAlarms() {
         TestServer.loginAs("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(1);
@@ -57,11 +57,12 @@ public class MessageFragmentTest {
         pullUp(orders.binding.refreshLayout);
         TestServer.await(() -> rows(orders) == 21);
 
-        // No alarm messages: the alarm tab shows the empty view.
+        // The alarm tab lists the station's alarms, newest first.
         messages.binding.tvTypeAlarm.performClick();
         MessageListFragment alarms = (MessageListFragment) messages.fragments.get(2);
-        TestServer.await(() -> alarms.binding != null && alarms.binding.rllNull.getVisibility() == View.VISIBLE);
-        assertEquals(0, rows(alarms));
+        TestServer.await(() -> alarms.binding != null && rows(alarms) == 2);
+        assertEquals("电压告警", firstTitle(alarms));
+        assertEquals(View.GONE, alarms.binding.rllNull.getVisibility());
     }
 
     /** A message refresh asked of the main screen (pendingMessageRefresh) reloads the lists on resume. */

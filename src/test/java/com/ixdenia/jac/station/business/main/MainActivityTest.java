@@ -67,6 +67,14 @@ public class MainActivityTest {
         return TestServer.get().store();
     }
 
+    /** Hands the main screen a scanned first-maintenance coupon, confirms the write-off, returns what it starts next. */
+    private Intent writeOffFirstMaintenance(String cumId, String vin) {
+        main.onActivityResult(1, 36, new Intent().putExtra("applicableType", "8").putExtra("cumId", cumId).putExtra("cumVin", vin));
+        ShadowDialog.getLatestDialog().findViewById(com.ixdenia.jac.station.R.id.confirm_positive).performClick();
+        TestServer.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return next();
+    }
+
     @Test
     public void homeBadgesCountTheStationsOrders() {
         TestServer.loginAs("13800000001");
@@ -180,18 +188,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void firstMaintenanceCouponIsWrittenOffAndOpensTheCarsOrder() {
+    public void firstMaintenanceCouponIsWrittenOffAndOpensTheCarsOrderOrANewOne() {
         TestServer.loginAs("13800000001");
         open();
-        Intent scanned = new Intent().putExtra("applicableType", "8").putExtra("cumId", "40001")
-                .putExtra("cumVin", "LJ11KBBC8L1000005");
-        main.onActivityResult(1, 36, scanned);
-        ShadowDialog.getLatestDialog().findViewById(com.ixdenia.jac.station.R.id.confirm_positive).performClick();
-        TestServer.await(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent detail = next();
+        Intent detail = writeOffFirstMaintenance("40001", "LJ11KBBC8L1000005");
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("WO2003", detail.getStringExtra("woCode"));
         assertEquals("1", Store.text(store().find("coupons", "cumId", "40001"), "used"));
+
+        // A car with no open order: the new-order screen opens with its chassis number.
+        Intent add = writeOffFirstMaintenance("40005", "LJ11KBBC8L1000006");
+        assertEquals(AddOrderActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("LJ11KBBC8L1000006", add.getStringExtra("vin"));
     }
 
     @Test
@@ -213,11 +221,7 @@ public class MainActivityTest {
         TestServer.loginAs("13800000001");
         open();
         TestServer.get().reset();
-        main.onActivityResult(1, 36, new Intent().putExtra("applicableType", "8").putExtra("cumId", "40001")
-                .putExtra("cumVin", "LJ11KBBC8L1000005"));
-        ShadowDialog.getLatestDialog().findViewById(com.ixdenia.jac.station.R.id.confirm_positive).performClick();
-        TestServer.await(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent login = next();
+        Intent login = writeOffFirstMaintenance("40001", "LJ11KBBC8L1000005");
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(DriverApplication.isLoggedIn());

@@ -44,7 +44,7 @@ public class OrderListActivityTest {
     public void listsTheStationsOrdersOfTheStatusAndOpensTheTappedOne() {
         TestServer.loginAs("13800000001");
         OrderListActivity list = open(140, 1);
-        assertEquals(1, list.orderItems.size());
+        assertEquals(2, list.orderItems.size());
         assertEquals("沪A10004", text(row(list.binding.listOrder, 0), R.id.tv_car_number));
         assertEquals("待接车", text(row(list.binding.listOrder, 0), R.id.tv_order_status));
         assertEquals("工单编号：WO1003", text(row(list.binding.listOrder, 0), R.id.tv_order_no));
