@@ -220,7 +220,7 @@ final class OrderEndpoints {
     // ---------------------------------------------------------------- detail
 
     /**
-     * servicestation/v2/woInfo: form woCode; {info, process}. info is the order's row with the
+     * servicestation/v2/woInfo: form woCode; {info, process, swtVOList}. info is the order's row with the
      * source (appoType), the station's name, the car's distance from the station and the vehicle's
      * data; process starts with the creation step.
      */
@@ -273,6 +273,7 @@ final class OrderEndpoints {
         JsonObject data = new JsonObject();
         data.add("info", info);
         data.add("process", process);
+        data.add("swtVOList", order.has("contactRecords") ? order.get("contactRecords").deepCopy() : new JsonArray());
         return Reply.ok(data);
     }
 
@@ -338,6 +339,8 @@ final class OrderEndpoints {
         JsonObject order = ownOrder(call, null);
         if (order == null) return Reply.fail("工单不存在");
         JsonObject record = new JsonObject();
+        record.addProperty("title", "联系记录");
+        record.addProperty("woCode", Store.text(order, "woCode"));
         record.addProperty("talk", Integer.parseInt(call.param("talk", "0")));
         record.addProperty("talkRecords", call.param("talkRecords", ""));
         record.addProperty("accountName", Store.text(call.account(), "accountName"));

@@ -286,10 +286,9 @@ public class AppLauncher {
             for (String name : (String[]) global.getMethod("getViewRootNames").invoke(wm)) {
                 View root = (View) global.getMethod("getRootView", String.class).invoke(wm, name);
                 // Window names read "package/ActivityClass/ViewRootImpl@…": keep the current screen's,
-                // and the popup windows ("PopupWindow:…") the current screen shows.
+                // and the windows it shows under other names (popup windows, dialogs with a title).
                 if (root != null && !roots.contains(root) && root.isShown()
-                        && (name.contains("/" + current.getClass().getName() + "/")
-                        || name.startsWith("PopupWindow:") && activityOf(root.getContext()) == current)) {
+                        && (name.contains("/" + current.getClass().getName() + "/") || activityOf(root.getContext()) == current)) {
                     roots.add(root);
                 }
             }

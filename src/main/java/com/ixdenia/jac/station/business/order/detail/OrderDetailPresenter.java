@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.ixdenia.jac.station.net.bean.order.AddContactRecordBean;
 import com.ixdenia.jac.station.net.bean.order.OrderDetailResponse;
 import com.melvator.common.base.mvp.BasePresenter;
@@ -25,9 +27,11 @@ import app.ui.binding.OrderDetailBinding;
  */
 public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderDetailService> {
 
+    private final TalkInfoAdapter talkInfoAdapter;
+
     public OrderDetailPresenter(OrderDetailView view) {
         super(view);
-        new TalkInfoAdapter();
+        talkInfoAdapter = new TalkInfoAdapter();
     }
 
     @Override
@@ -181,6 +185,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderDe
         if (!TextUtils.isEmpty(response.getInfo().getCarSaleDate())) {
             binding.buyCarDate.setText("购车日期: "+response.getInfo().getCarSaleDate());
         }
+        binding.contactRecordsRecyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
+        binding.contactRecordsRecyclerView.setAdapter(talkInfoAdapter);
+        talkInfoAdapter.setItems(response.getSwtVOList());
 
     }
 

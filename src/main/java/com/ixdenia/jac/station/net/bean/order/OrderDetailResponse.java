@@ -11,6 +11,7 @@ public class OrderDetailResponse {
     private OrderDetailInfoBean info;
     private List<OrderProcessBean> process;
     private List<serviceActivitiesBean> serviceActivities;
+    private List<swtVOListBean> swtVOList;
 
     public OrderDetailInfoBean getInfo() {
         return info;
@@ -22,6 +23,10 @@ public class OrderDetailResponse {
 
     public List<serviceActivitiesBean> getServiceActivities() {
         return serviceActivities;
+    }
+
+    public List<swtVOListBean> getSwtVOList() {
+        return swtVOList;
     }
 
     public void setInfo(OrderDetailInfoBean info) {

@@ -128,20 +128,22 @@ public class OrderDetailActivityTest {
     @Test
     public void aFactoryOrderTakesAContactRecord() {
         TestServer.loginAs("13800000001");
-        order("WO1003").addProperty("appointmentType", "4");
-        OrderDetailActivity d = open("WO1003", 0);
+        OrderDetailActivity d = open("WO1009", 0);
         assertEquals("确认接车,添加联系记录,菜单:申请关闭", actions(d));
-        assertEquals("周先生", d.binding.tvUserName.getText().toString());
-        assertEquals("13900000001", d.binding.factoryPhoneText.getText().toString());
+        assertEquals("郑先生", d.binding.tvUserName.getText().toString());
+        assertEquals("13900000009", d.binding.factoryPhoneText.getText().toString());
         d.binding.addContactButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.rb_contact_yes).performClick();
         ((EditText) dialog.findViewById(R.id.et_contact_desc)).setText("已约明早到站");
         dialog.findViewById(R.id.tv_dialog_confirm).performClick();
         TestServer.await(() -> !dialog.isShowing());
-        assertEquals("已约明早到站", order("WO1003").getAsJsonArray("contactRecords").get(0).getAsJsonObject().get("talkRecords").getAsString());
-        TestServer.await(() -> d.processAdapter.items.size() == 2);
+        assertEquals("已约明早到站", order("WO1009").getAsJsonArray("contactRecords").get(0).getAsJsonObject().get("talkRecords").getAsString());
+        TestServer.await(() -> d.processAdapter.items.size() == 3);
         assertEquals("联系记录", firstStep(d));
+        d.binding.contactRecordsRecyclerView.measure(0, 0);
+        d.binding.contactRecordsRecyclerView.layout(0, 0, 1080, 1920);
+        assertEquals("联系记录: 已约明早到站", ((TextView) d.binding.contactRecordsRecyclerView.getChildAt(0).findViewById(R.id.contact_record)).getText().toString());
     }
 
     @Test
