@@ -58,7 +58,7 @@ public class CheckCarActivityTest {
         commit.performClick();
         TestServer.await(() -> shadowOf(home.getActivity()).peekNextStartedActivity() != null);
         CheckCarActivity check = VehicleScreens.next(home.getActivity(), CheckCarActivity.class);
-        TestServer.await(() -> check.binding.chassisNumText.length() > 0);
+        TestServer.await(() -> text(check.binding.chassisNumText).endsWith(")"));
 
         assertEquals("L1000004(纯电车)", text(check.binding.chassisNumText));
         assertEquals(View.GONE, check.binding.oilPartLayout.getVisibility());
@@ -157,7 +157,7 @@ public class CheckCarActivityTest {
     private static CheckCarActivity open(String chassisNumber) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckCarActivity.class).putExtra("chassisNumber", chassisNumber);
         CheckCarActivity check = Robolectric.buildActivity(CheckCarActivity.class, intent).setup().get();
-        TestServer.await(() -> check.binding.chassisNumText.length() > 0);
+        TestServer.await(() -> text(check.binding.chassisNumText).endsWith(")"));
         return check;
     }
 

@@ -85,7 +85,7 @@ public class MainActivityTest {
             orders.add(receive.deepCopy());
         }
         HomeBinding home = open();
-        TestServer.await(() -> home.tvAcceptNum.getText().length() > 0);
+        TestServer.await(() -> !"0".equals(home.tvAcceptNum.getText().toString()));
         assertEquals("2", home.tvAcceptNum.getText().toString());
         assertEquals("1", home.tvGrabNum.getText().toString());
         assertEquals("99+", home.tvStationReceive.getText().toString());

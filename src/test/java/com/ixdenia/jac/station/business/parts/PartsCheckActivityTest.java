@@ -32,7 +32,7 @@ public class PartsCheckActivityTest {
         check.binding.btnOperation.performClick();
         Intent search = shadowOf(check).getNextStartedActivity();
         PartsResultActivity result = Robolectric.buildActivity(PartsResultActivity.class, search).setup().get();
-        TestServer.await(() -> result.binding.lnlContent.getVisibility() == View.VISIBLE);
+        TestServer.await(() -> result.binding.tvVin.length() > 0);
         assertEquals("VIN码：LJ11KBBC8L1000001", result.binding.tvVin.getText().toString());
         assertEquals(1, result.adapter.getItemCount());
         assertEquals("刹车片", result.adapter.items.get(0).getCOMPONENT_DESC());
