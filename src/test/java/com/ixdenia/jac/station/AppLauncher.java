@@ -3,7 +3,6 @@ package com.ixdenia.jac.station;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -24,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -288,7 +288,7 @@ public class AppLauncher {
                 // Window names read "package/ActivityClass/ViewRootImpl@…": keep the current screen's,
                 // and the windows it shows under other names (popup windows, dialogs with a title).
                 if (root != null && !roots.contains(root) && root.isShown()
-                        && (name.contains("/" + current.getClass().getName() + "/") || activityOf(root.getContext()) == current)) {
+                        && (name.contains("/" + current.getClass().getName() + "/") || ActivityUtils.getActivityByContext(root.getContext()) == current)) {
                     roots.add(root);
                 }
             }
@@ -296,13 +296,6 @@ public class AppLauncher {
             throw new IllegalStateException(e);
         }
         return roots;
-    }
-
-    private static Context activityOf(Context context) {
-        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return context;
     }
 
     private View find(String name) {
