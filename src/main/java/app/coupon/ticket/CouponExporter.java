@@ -165,6 +165,8 @@ public class CouponExporter {
                 onDownloadFailed();
 
             }
+            // Each download registers its own receiver, so one that has handled its download leaves.
+            context.unregisterReceiver(this);
 
         }
 

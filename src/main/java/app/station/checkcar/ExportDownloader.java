@@ -200,6 +200,8 @@ public class ExportDownloader {
                 ExportDownloader.onDownloadFailed();
                 ExportDownloader.passThrough(false);
             }
+            // Each download registers its own receiver, so one that has handled its download leaves.
+            context.unregisterReceiver(this);
         }
     }
 }

@@ -16,8 +16,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -47,14 +49,16 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as a device would: the stand-in server, the Application and the manifest's
  * LAUNCHER activity, with the manifest's runtime permissions granted (a user who allows them);
- * then carries out the steps given in -Dsteps, separated by ';': type:VIEW=TEXT, tap:VIEW, back,
- * wait:SECONDS, pull:down|up or pull:VIEW=down|up (VIEW is an id name or a shown text). A tap on a
+ * then carries out the steps given in -Dsteps, separated by ';': type:VIEW=TEXT, tap:VIEW,
+ * enter:VIEW (the keyboard's action key), back, wait:SECONDS, pull:down|up or pull:VIEW=down|up
+ * (VIEW is an id name or a shown text; a shown view before a hidden one). A tap on a
  * disabled view does nothing. While it waits it also plays the device's download service.
  * After the start and each step it prints the screen's view tree and writes a screenshot to
  * target/screenshots/step-N.png. Run: mvn -q test -Dtest=AppLauncher -Dsteps="..."
@@ -131,7 +135,20 @@ public class AppLauncher {
             String[] kv = step.substring(5).split("=", 2);
             View field = find(kv[0]);
             // A compound input (such as LinesEditView) takes the text in the EditText inside it.
-            ((EditText) (field instanceof EditText ? field : firstEditText(field))).setText(kv[1]);
+            EditText edit = (EditText) (field instanceof EditText ? field : firstEditText(field));
+            if (edit.getParent() instanceof NumberPicker) {
+                // A wheel's field takes the number when the keyboard's done key ends the edit.
+                edit.requestFocus();
+                edit.setText(kv[1]);
+                edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            } else {
+                edit.setText(kv[1]);
+            }
+        } else if (step.startsWith("enter:")) {
+            // The keyboard's action key: the action the field's imeOptions names (done if none).
+            TextView field = (TextView) find(step.substring(6));
+            int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+            field.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
         } else if (step.startsWith("pull:")) {
             String[] kv = step.substring(5).split("=", 2);
             pull(kv.length == 2 ? find(kv[0]) : refreshLayout(), kv[kv.length - 1].equals("up"));
@@ -210,8 +227,14 @@ public class AppLauncher {
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 try {
-                    screens.get(screens.size() - 1).pause().stop();
+                    int below = screens.size() - 1;
+                    screens.get(below).pause().stop();
                     open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+                    if (screens.get(below).get().isFinishing()) {
+                        // It finished as it started the next screen (the login screen does): it goes.
+                        startedBy.remove(below);
+                        screens.remove(below).destroy();
+                    }
                 } catch (ClassNotFoundException e) {
                     System.out.println("started " + next.getComponent().getClassName() + ", which is not built yet");
                 }
@@ -298,19 +321,40 @@ public class AppLauncher {
         return roots;
     }
 
+    /**
+     * The view with that id, else that text, in the top window that holds one. Of several, a shown
+     * one; a hidden (gone or invisible) one only where none is shown. Offscreen pager pages count as shown.
+     */
     private View find(String name) {
         List<View> roots = windows();
         int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = id != 0 ? roots.get(i).findViewById(id) : null;
-            if (v == null) {
-                v = OrderSteps.find(roots.get(i), name);
+            List<View> hits = new ArrayList<>();
+            if (id != 0) {
+                collect(roots.get(i), v -> v.getId() == id, hits);
             }
-            if (v != null) {
-                return v;
+            if (hits.isEmpty()) {
+                collect(roots.get(i), v -> v instanceof TextView && name.equals(((TextView) v).getText().toString()), hits);
+            }
+            for (View v : hits) {
+                if (v.isShown()) {
+                    return v;
+                }
+            }
+            if (!hits.isEmpty()) {
+                return hits.get(0);
             }
         }
         throw new IllegalArgumentException("no view " + name + " on " + current.getClass().getSimpleName());
+    }
+
+    private static void collect(View v, Predicate<View> match, List<View> into) {
+        if (match.test(v)) {
+            into.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), match, into);
+        }
     }
 
     private static View firstEditText(View v) {
@@ -329,7 +373,8 @@ public class AppLauncher {
     }
 
     private void show(int n, String step) throws Exception {
-        System.out.println("== " + n + ": " + step + " -> " + current.getClass().getName());
+        System.out.println("== " + n + ": " + step + " -> " + current.getClass().getName()
+                + (current.isFinishing() ? " (finished: the app has closed)" : ""));
         View root = current.getWindow().getDecorView();
         List<View> roots = windows();
         for (View window : roots) {

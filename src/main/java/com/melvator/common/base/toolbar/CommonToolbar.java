@@ -69,9 +69,10 @@ public class CommonToolbar extends RelativeLayout {
                 binding.title.setTextColor(rightTextColor);
             }
 
-            // A resource id of 0 means no right image, and then no click handler is attached.
+            // A resource id of 0 means no right image: it stays gone and no click handler is attached.
             if (rightBtnResourceId != 0) {
                 binding.badge.setImageResource(rightBtnResourceId);
+                binding.badge.setVisibility(View.VISIBLE);
                 binding.badge.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -3,6 +3,7 @@ package com.station.android.app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -23,12 +24,14 @@ public class ContactRecordDialog extends Dialog {
     }
 
     /**
-     * Inflates the layout (dialog_add_contact_records) as the dialog's content and wires its
-     * cancel and submit buttons.
+     * Inflates the layout (dialog_add_contact_records) as the dialog's content, as wide as the
+     * screen, and wires its cancel and submit buttons.
      */
     public void setContentLayout(int layoutResId) {
         contentView = getLayoutInflater().inflate(layoutResId, null);
         setContentView(contentView);
+        // The layout's root is match_parent wide; a floating window would otherwise wrap its content.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         contentView.findViewById(R.id.tv_dialog_cancel).setOnClickListener(v -> dismiss());
         contentView.findViewById(R.id.tv_dialog_confirm).setOnClickListener(v -> submit());
     }
@@ -37,7 +40,9 @@ public class ContactRecordDialog extends Dialog {
      * Gravity of the dialog window on the screen (0 leaves it centred).
      */
     public void setContentGravity(int gravity) {
-        getWindow().setGravity(gravity);
+        if (gravity != 0) {
+            getWindow().setGravity(gravity);
+        }
     }
 
     @Override

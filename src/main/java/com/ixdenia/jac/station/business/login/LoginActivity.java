@@ -10,12 +10,15 @@ import com.ixdenia.jac.station.business.main.MainActivity;
 import app.login.LoginView;
 import app.station.base.BasePresenterActivity;
 import app.ui.binding.LoginBinding;
+import app.userinfo.AgreementDialog;
+import d.s.a.util.SpUtils;
 import d.s.a.util.ToastUtils;
 
 /**
- * 登录页（启动页）：已登录时直接进入首页；否则账号密码登录，成功后进入首页。
+ * 登录页（启动页）：未同意用户协议与隐私政策时先弹出协议框；已登录时直接进入首页；否则账号密码登录，成功后进入首页。
  */
-public class LoginActivity extends BasePresenterActivity<LoginBinding, LoginPresenter> implements LoginView {
+public class LoginActivity extends BasePresenterActivity<LoginBinding, LoginPresenter> implements LoginView,
+        AgreementDialog.AgreementListener {
 
     /** 不能登录时的提示，为空表示可以登录 */
     public String loginHint;
@@ -40,6 +43,24 @@ public class LoginActivity extends BasePresenterActivity<LoginBinding, LoginPres
     @Override
     public void initViews() {
         presenter.checkInput(getUserName(), getPassword());
+        // SP "agreement" is 1 once the user has agreed; logout keeps it.
+        if (SpUtils.getDefault().getInt("agreement") != 1 && !isFinishing()) {
+            AgreementDialog dialog = new AgreementDialog(this);
+            dialog.setListener(this);
+            dialog.setCancelable(false);
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void onAgree() {
+        SpUtils.getDefault().putInt("agreement", 1);
+    }
+
+    /** 不同意：关闭应用 */
+    @Override
+    public void onDisagree() {
+        finish();
     }
 
     @Override

@@ -1,6 +1,9 @@
 package com.ixdenia.jac.station.business.login;
 
+import android.app.Dialog;
 import android.content.Intent;
+
+import com.ixdenia.jac.station.R;
 import com.ixdenia.jac.station.TestServer;
 import com.ixdenia.jac.station.app.DriverApplication;
 import com.ixdenia.jac.station.business.main.MainActivity;
@@ -10,23 +13,49 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.userinfo.AgreementDialog;
 
 import d.s.a.util.SpUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The launcher: password login against the stand-in server, its refusals, and the shortcut when logged in. */
+/** The launcher: the consent to the terms, password login against the stand-in server, its refusals, and the shortcut when logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
     @Before
     public void server() {
         TestServer.start();
+        // A user who has agreed to the terms; the consent itself has its own test.
+        SpUtils.getDefault().putInt("agreement", 1);
+    }
+
+    @Test
+    public void theConsentDialogShowsUntilTheUserAgreesAndDecliningClosesTheApp() {
+        SpUtils.getDefault().putInt("agreement", 0);
+        LoginActivity declined = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent instanceof AgreementDialog && consent.isShowing());
+        consent.findViewById(R.id.btn_operation_left).performClick();
+        assertTrue(declined.isFinishing());
+
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        Dialog agreed = ShadowDialog.getLatestDialog();
+        assertNotSame(consent, agreed);
+        agreed.findViewById(R.id.btn_operation_right).performClick();
+        assertFalse(agreed.isShowing());
+        DriverApplication.logout();
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        assertSame(agreed, ShadowDialog.getLatestDialog());
     }
 
     private static LoginActivity tapLogin(String userName, String password) {

@@ -40,6 +40,7 @@ import app.coupon.ticket.GoodsTicketFragment;
 import app.coupon.ticket.SystemTicketFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -200,6 +201,16 @@ public class CouponRecordNewActivityTest {
                 shadowOf(records).getNextStartedActivity()).setup().get();
         String path = result.binding.tvFilePath.getText().toString();
         assertTrue(path, path.matches("文件/Download/服务站助手/\\d{14}\\.xlsx"));
+
+        // Exported again, the sheet opens one result page again.
+        goods().binding.tvExport.performClick();
+        TestServer.await(() -> shadowOf(downloads).getRequestCount() > 1);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, CouponExporter.downloadId));
+        TestServer.await(() -> shadowOf(records).peekNextStartedActivity() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DownLoadResultActivity.class.getName(), shadowOf(records).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(records).getNextStartedActivity());
     }
 
     /** The sheet of the spreadsheet the URL serves. */

@@ -120,6 +120,9 @@ public class SendCouponActivityTest {
     public void issuedCouponsAreListedAndOneOpensWithItsStations() {
         TestServer.loginAs("13800000001");
         SendCouponActivity send = open(SendCouponActivity.class, new Intent(RuntimeEnvironment.getApplication(), SendCouponActivity.class));
+        // 发放记录 ends where the form's hints end: the empty image slot beside it takes no room.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(textEnd(send.binding.nameInput), textEnd(send.binding.titleToolbar.binding.title));
         send.binding.titleToolbar.binding.title.performClick();
         CouponSendRecordActivity records = open(CouponSendRecordActivity.class, shadowOf(send).getNextStartedActivity());
         TestServer.await(() -> records.adapter.getItemCount() > 0);
@@ -131,6 +134,12 @@ public class SendCouponActivityTest {
         assertEquals("50元", detail.binding.costText.getText().toString());
         assertEquals("长期有效", detail.binding.dateText.getText().toString());
         assertEquals(5, detail.adapter.getItemCount());
+    }
+
+    private static int textEnd(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0] + view.getWidth() - view.getPaddingRight();
     }
 
     private static void collect(View view, List<View> into) {

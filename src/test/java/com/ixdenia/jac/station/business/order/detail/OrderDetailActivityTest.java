@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +35,7 @@ import static com.ixdenia.jac.station.FieldSteps.order;
 import static com.ixdenia.jac.station.FieldSteps.status;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +136,9 @@ public class OrderDetailActivityTest {
         assertEquals("13900000009", d.binding.factoryPhoneText.getText().toString());
         d.binding.addContactButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // The whole form shows: as wide as the screen, centred.
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, dialog.getWindow().getAttributes().width);
+        assertEquals(Gravity.CENTER, dialog.getWindow().getAttributes().gravity);
         dialog.findViewById(R.id.rb_contact_yes).performClick();
         ((EditText) dialog.findViewById(R.id.et_contact_desc)).setText("已约明早到站");
         dialog.findViewById(R.id.tv_dialog_confirm).performClick();
@@ -185,11 +190,18 @@ public class OrderDetailActivityTest {
         assertTrue(picture, picture.startsWith(TestServer.get().url()) && picture.endsWith("files/annex-WO1001.png"));
 
         shadowOf(d.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        d.binding.annexRecyclerView.getChildAt(1).findViewById(R.id.tv_file).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         DownloadManager downloads = (DownloadManager) d.getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(TestServer.get().url() + "files/annex-WO1001.pdf",
-                shadowOf(shadowOf(downloads).getRequest(ExportDownloader.getDownloadId())).getUri().toString());
+        // Downloaded again, the file opens one result page again, for itself.
+        for (int i = 0; i < 2; i++) {
+            d.binding.annexRecyclerView.getChildAt(1).findViewById(R.id.tv_file).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(TestServer.get().url() + "files/annex-WO1001.pdf",
+                    shadowOf(shadowOf(downloads).getRequest(ExportDownloader.getDownloadId())).getUri().toString());
+            d.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("维修方案.pdf", shadowOf(d).getNextStartedActivity().getStringExtra("annex_file"));
+            assertNull(shadowOf(d).getNextStartedActivity());
+        }
         assertFalse(d.isFinishing());
     }
 }
