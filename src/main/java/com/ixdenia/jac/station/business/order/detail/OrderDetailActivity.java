@@ -112,6 +112,8 @@ public class OrderDetailActivity extends BasePresenterActivity<OrderDetailBindin
         // Nested scrolling is off so the outer scrollView does all the scrolling. Both scroll
         // listeners and the arrow handler rely on its offset.
         binding.processRecyclerView.setNestedScrollingEnabled(false);
+        binding.contactRecordsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.contactRecordsRecyclerView.setAdapter(presenter.talkInfoAdapter);
     }
 
     @Override

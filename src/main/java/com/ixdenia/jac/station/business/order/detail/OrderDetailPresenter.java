@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import com.ixdenia.jac.station.net.bean.order.AddContactRecordBean;
 import com.ixdenia.jac.station.net.bean.order.OrderDetailResponse;
 import com.melvator.common.base.mvp.BasePresenter;
@@ -27,7 +25,8 @@ import app.ui.binding.OrderDetailBinding;
  */
 public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderDetailService> {
 
-    private final TalkInfoAdapter talkInfoAdapter;
+    /** The contact-record list's adapter; the screen attaches it once, each detail load refills it. */
+    public final TalkInfoAdapter talkInfoAdapter;
 
     public OrderDetailPresenter(OrderDetailView view) {
         super(view);
@@ -185,8 +184,6 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderDe
         if (!TextUtils.isEmpty(response.getInfo().getCarSaleDate())) {
             binding.buyCarDate.setText("购车日期: "+response.getInfo().getCarSaleDate());
         }
-        binding.contactRecordsRecyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
-        binding.contactRecordsRecyclerView.setAdapter(talkInfoAdapter);
         talkInfoAdapter.setItems(response.getSwtVOList());
 
     }
