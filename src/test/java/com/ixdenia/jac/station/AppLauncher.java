@@ -133,9 +133,10 @@ public class AppLauncher {
             }
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
-            View field = find(kv[0]);
             // A compound input (such as LinesEditView) takes the text in the EditText inside it.
-            EditText edit = (EditText) (field instanceof EditText ? field : firstEditText(field));
+            List<View> edits = new ArrayList<>();
+            collect(find(kv[0]), v -> v instanceof EditText, edits);
+            EditText edit = (EditText) edits.get(0);
             if (edit.getParent() instanceof NumberPicker) {
                 // A wheel's field takes the number when the keyboard's done key ends the edit.
                 edit.requestFocus();
@@ -162,25 +163,14 @@ public class AppLauncher {
     private View refreshLayout() {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = onScreen(roots.get(i));
-            if (found != null) {
-                return found;
+            List<View> found = new ArrayList<>();
+            collect(roots.get(i), v -> (v instanceof SmartRefreshLayout || v instanceof SwipeRefreshLayout)
+                    && v.getGlobalVisibleRect(new Rect()), found);
+            if (!found.isEmpty()) {
+                return found.get(0);
             }
         }
         throw new IllegalArgumentException("no refresh layout on " + current.getClass().getSimpleName());
-    }
-
-    private static View onScreen(View v) {
-        if ((v instanceof SmartRefreshLayout || v instanceof SwipeRefreshLayout) && v.getGlobalVisibleRect(new Rect())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = onScreen(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /**
@@ -355,21 +345,6 @@ public class AppLauncher {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             collect(((ViewGroup) v).getChildAt(i), match, into);
         }
-    }
-
-    private static View firstEditText(View v) {
-        if (v instanceof EditText) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = firstEditText(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private void show(int n, String step) throws Exception {
