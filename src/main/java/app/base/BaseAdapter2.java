@@ -64,6 +64,7 @@ public abstract class BaseAdapter2<VB extends ViewBinding, T> extends RecyclerVi
         holder.binding.getRoot().setOnLongClickListener(view -> {
             if (itemLongClickListener != null) {
                 itemLongClickListener.onItemLongClick(position, item);
+                return true;
             }
             // Returning false leaves the long click unconsumed.
             return false;
