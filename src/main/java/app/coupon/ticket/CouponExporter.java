@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -92,6 +93,19 @@ public class CouponExporter {
         ToastUtils.showAppToast("下载失败，请稍后再试！");
     }
 
+    private static boolean isDownloadSuccessful(long id) {
+        Cursor cursor = getDownloadManager().query(new DownloadManager.Query().setFilterById(id));
+        if (cursor == null) {
+            return false;
+        }
+        try {
+            return cursor.moveToFirst()
+                    && cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+        } finally {
+            cursor.close();
+        }
+    }
+
     public CouponExporter() {
 
     }
@@ -156,12 +170,22 @@ public class CouponExporter {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
+                long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+                if (id != getDownloadId()) {
+                    return;
+                }
                 // 下载完成后的操作
-                onDownloadComplete();
+                if (isDownloadSuccessful(id)) {
+                    onDownloadComplete();
+                } else {
+                    getActivity().hideLoading();
+                    onDownloadFailed();
+                }
             }
             else if (intent.getAction().equals(DownloadManager.ACTION_NOTIFICATION_CLICKED)) {
                 // 点击通知时取消下载并提示失败
                 getDownloadManager().remove(getDownloadId());
+                getActivity().hideLoading();
                 onDownloadFailed();
 
             }

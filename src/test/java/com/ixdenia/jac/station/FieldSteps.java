@@ -1,6 +1,8 @@
 package com.ixdenia.jac.station;
 
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -20,6 +22,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** Steps the field-work tests share: the phone's position, the camera, toasts, stored orders. */
 public final class FieldSteps {
     private FieldSteps() {
+    }
+
+    /** The device's download service finishes the download and says so, as it does for a file that arrived. */
+    public static void downloadDone(long id) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
     }
 
     /** The phone is at the point: one location fix handed to MainActivity's own location listener. */

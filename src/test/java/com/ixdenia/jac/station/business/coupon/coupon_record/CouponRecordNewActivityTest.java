@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.ixdenia.jac.station.FieldSteps;
 import com.ixdenia.jac.station.R;
 import com.ixdenia.jac.station.TestServer;
 import com.ixdenia.jac.station.business.coupon.CouponDetailActivity;
@@ -194,8 +195,7 @@ public class CouponRecordNewActivityTest {
         String sheet = sheetOf(url);
         assertTrue(sheet.contains("13900000003") && sheet.contains("L1000004"));
 
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, CouponExporter.downloadId));
+        FieldSteps.downloadDone(CouponExporter.downloadId);
         TestServer.await(() -> shadowOf(records).peekNextStartedActivity() != null);
         DownLoadResultActivity result = Robolectric.buildActivity(DownLoadResultActivity.class,
                 shadowOf(records).getNextStartedActivity()).setup().get();
@@ -205,12 +205,20 @@ public class CouponRecordNewActivityTest {
         // Exported again, the sheet opens one result page again.
         goods().binding.tvExport.performClick();
         TestServer.await(() -> shadowOf(downloads).getRequestCount() > 1);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, CouponExporter.downloadId));
+        FieldSteps.downloadDone(CouponExporter.downloadId);
         TestServer.await(() -> shadowOf(records).peekNextStartedActivity() != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DownLoadResultActivity.class.getName(), shadowOf(records).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(records).getNextStartedActivity());
+
+        // A download that failed opens no page and says so.
+        goods().binding.tvExport.performClick();
+        TestServer.await(() -> shadowOf(downloads).getRequestCount() > 2);
+        shadowOf(shadowOf(downloads).getRequest(CouponExporter.downloadId)).setStatus(DownloadManager.STATUS_FAILED);
+        records.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, CouponExporter.downloadId));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(records).getNextStartedActivity());
+        assertEquals("下载失败，请稍后再试！", TestServer.lastToast());
     }
 
     /** The sheet of the spreadsheet the URL serves. */
