@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class GoodsTicketFragment extends BaseFragment<GoodsTicketBinding, GoodsTicketPresenter> implements GoodsTicketView {
 
     /**
-     * total keeps the last value given to showRecords. showEmpty reads it to pick the empty view.
+     * total keeps the last value given to showRecords, and showEmpty sets it back to zero.
      */
     public Integer total = 0,pageCount = 0;
     /**
@@ -130,6 +130,7 @@ public class GoodsTicketFragment extends BaseFragment<GoodsTicketBinding, GoodsT
      */
     public void search(String searchText, String starTime, String endTime){
         items.clear();
+        adapter.notifyDataSetChanged();
         phone = searchText;
         startTime = starTime;
         this.endTime = endTime;
@@ -175,6 +176,9 @@ public class GoodsTicketFragment extends BaseFragment<GoodsTicketBinding, GoodsT
             if(pageCount < 20){
                 binding.refreshLayout.setEnableLoadMore(false);
             }
+            else{
+                binding.refreshLayout.setEnableLoadMore(true);
+            }
             items.addAll(records);
         }
         adapter.notifyDataSetChanged();
@@ -193,13 +197,10 @@ public class GoodsTicketFragment extends BaseFragment<GoodsTicketBinding, GoodsT
         binding.refreshLayout.finishLoadMore(0);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(true);
-        // Decided by the total from the previous showRecords. The list is cleared either way.
-        if(total == 0){
-            binding.lnlNoData.setVisibility(View.VISIBLE);
-        }
-        else{
-            binding.lnlNoData.setVisibility(View.GONE);
-        }
+        // The list is cleared, so total is reset to zero and the no-data view is shown.
+        total = 0;
+        binding.lnlNoData.setVisibility(View.VISIBLE);
+        binding.tvExport.setVisibility(View.GONE);
         items.clear();
         adapter.notifyDataSetChanged();
     }
