@@ -146,6 +146,7 @@ public class SystemTicketFragment extends BaseFragment<TicketFragmentBinding, Sy
      */
     public void search(String phone, String starTime, String endTime){
         items.clear();
+        adapter.notifyDataSetChanged();
         this.phone = phone;
         this.startTime = starTime;
         this.endTime = endTime;
@@ -200,6 +201,9 @@ public class SystemTicketFragment extends BaseFragment<TicketFragmentBinding, Sy
             if(pageCount < 20){
                 binding.refreshLayout.setEnableLoadMore(false);
             }
+            else{
+                binding.refreshLayout.setEnableLoadMore(true);
+            }
             items.addAll(records);
         }
         adapter.notifyDataSetChanged();
@@ -211,13 +215,9 @@ public class SystemTicketFragment extends BaseFragment<TicketFragmentBinding, Sy
         binding.refreshLayout.finishLoadMore(0);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(true);
-        // Decided by the total from the previous showRecords. The list is cleared either way.
-        if(total == 0){
-            binding.lnlNoData.setVisibility(View.VISIBLE);
-        }
-        else{
-            binding.lnlNoData.setVisibility(View.GONE);
-        }
+        // The list is cleared, so total is reset to zero and the no-data view is shown.
+        total = 0;
+        binding.lnlNoData.setVisibility(View.VISIBLE);
         items.clear();
         adapter.notifyDataSetChanged();
     }
