@@ -222,9 +222,11 @@ public class OrderListFragment extends BaseFragment<OrderFragmentBinding, OrderL
             headerBinding.tvStartTime.setText("请选择开始时间");
             headerBinding.tvEndTime.setTextColor(Color.parseColor("#BDBDBD"));
             headerBinding.tvEndTime.setText("请选择结束时间");
-            // Only the date strings are cleared. The millisecond fields stay as they were.
+            // The date strings and the millisecond fields are cleared together.
             startDate = "";
             endDate = "";
+            startTimeMillis = 0L;
+            endTimeMillis = 0L;
 
             binding.refreshLayout.autoRefresh();
             filterPopup.dismiss();
