@@ -120,6 +120,7 @@ public class OrderItemAdapter extends BaseAdapter2<OrderProcessItemBinding2, Ord
             // Content counts as empty when it is null, "", or the literal string "null". Such rows
             // are hidden unless the key contains "号码号牌".
             if ("null".equals(orderItem.getContent()) || TextUtils.isEmpty(orderItem.getContent())) {
+                holder.binding.tvContent.setText("");
                 if (!orderItem.getKey().contains("号码号牌"))
                 {
                     holder.binding.tvContent.setText("");
