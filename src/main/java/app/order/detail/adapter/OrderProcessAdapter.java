@@ -49,6 +49,7 @@ public class OrderProcessAdapter extends BaseAdapter2<OrderProcessItemBinding, O
         // The list is rebuilt on every bind. If parsing fails partway, the rows added before the
         // failure are still shown.
         List<OrderItem> list = new ArrayList<>();
+        holder.binding.tvTime.setText("");
         try {
             jsonObject = new JSONObject(bean.getDetailJson());
             Iterator keys = jsonObject.keys();
@@ -107,6 +108,15 @@ public class OrderProcessAdapter extends BaseAdapter2<OrderProcessItemBinding, O
         adapter.setItems(list);
         holder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         holder.binding.recyclerView.setAdapter(adapter);
+        if (bean.isExp()) {
+            holder.binding.ivArrow.setImageDrawable(context.getDrawable(R.mipmap.icon_zk01));
+            holder.binding.vLine.setVisibility(View.VISIBLE);
+            holder.binding.recyclerView.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.ivArrow.setImageDrawable(context.getDrawable(R.mipmap.icon_sq01));
+            holder.binding.vLine.setVisibility(View.GONE);
+            holder.binding.recyclerView.setVisibility(View.GONE);
+        }
 
 
         // The expanded flag lives on the bean, and each tap shows or hides both the divider line
