@@ -31,6 +31,8 @@ public class TalkInfoAdapter extends BaseAdapter2<ItemContactRecordBinding, Orde
         holder.binding.whetherContact.setText("是否联系: " + (bean.getTalk() == 0 ? "否" : "是"));
         holder.binding.contactRecord.setText("联系记录: " + bean.getTalkRecords());
         holder.binding.contactAccount.setText("联系账号: " + bean.getAccountName());
+        holder.binding.ivArrow.setImageDrawable(context.getDrawable(bean.isExp() ? R.mipmap.icon_zk01 : R.mipmap.icon_sq01));
+        holder.binding.llBottom.setVisibility(bean.isExp() ? View.VISIBLE : View.GONE);
 
         // Each tap flips the bean's expanded flag. icon_sq01 goes with the hidden bottom layout
         // and icon_zk01 with the shown one.

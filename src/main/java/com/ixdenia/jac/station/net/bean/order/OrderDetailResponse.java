@@ -77,10 +77,9 @@ public class OrderDetailResponse {
     }
 
     /**
-     * This is also a non-static inner class, tied to an enclosing OrderDetailResponse in the same
-     * way as serviceActivitiesBean.
+     * Static, so Gson builds each record with its no-argument constructor and isExp starts true.
      */
-    public class swtVOListBean {
+    public static class swtVOListBean {
 
         private String accountName;
         private String createTime;

@@ -148,7 +148,12 @@ public class OrderDetailActivityTest {
         assertEquals("联系记录", firstStep(d));
         d.binding.contactRecordsRecyclerView.measure(0, 0);
         d.binding.contactRecordsRecyclerView.layout(0, 0, 1080, 1920);
-        assertEquals("联系记录: 已约明早到站", ((TextView) d.binding.contactRecordsRecyclerView.getChildAt(0).findViewById(R.id.contact_record)).getText().toString());
+        View record = d.binding.contactRecordsRecyclerView.getChildAt(0);
+        assertEquals("联系记录: 已约明早到站", ((TextView) record.findViewById(R.id.contact_record)).getText().toString());
+        // The record shows its details, and one tap on its arrow folds them.
+        assertEquals(View.VISIBLE, record.findViewById(R.id.ll_bottom).getVisibility());
+        record.findViewById(R.id.iv_arrow).performClick();
+        assertEquals(View.GONE, record.findViewById(R.id.ll_bottom).getVisibility());
     }
 
     @Test
