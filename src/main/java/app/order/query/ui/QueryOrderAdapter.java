@@ -82,9 +82,12 @@ public class QueryOrderAdapter extends ListAdapter<QueryOrderItemBean> {
         holder.findView(R.id.rll_order_protocols).setVisibility(View.GONE);
 
 
-        // The mine marker is only touched for outgoing orders in status 130, 140, 220 or 230, and
-        // only when the user's role code is not "2". It is shown when the order is assigned to the
-        // current account and hidden otherwise.
+        // The mine marker is hidden first. For outgoing orders in status 130, 140, 220 or 230, and
+        // only when the user's role code is not "2", it is shown when the order is assigned to the
+        // current account.
+        if(holder.findView(R.id.rll_order_mine)!=null) {
+            holder.findView(R.id.rll_order_mine).setVisibility(View.GONE);
+        }
         if("2".equals(item.getWoType())){
             if(!"2".equals(DriverApplication.getCurrentUser().getRoleCode())){
                 if("130".equals(item.getWoStatus()) ||
