@@ -75,7 +75,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
                 if (nowPosition == RecyclerView.NO_POSITION) {
                     return;
                 }
-                actionListener.onPhotoRemoved(maxCount, position, photos.get(position));
+                actionListener.onPhotoRemoved(maxCount, nowPosition, photos.get(nowPosition));
                 photos.remove(nowPosition);
                 notifyItemRemoved(nowPosition);
                 // Rebinds the rows after the removed one so their positions shift down by one.
