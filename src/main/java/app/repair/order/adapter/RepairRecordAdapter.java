@@ -52,6 +52,8 @@ public class RepairRecordAdapter extends ListAdapter<RepairRecordBean> {
         tv_index.setText("维修项目-" + (position + 1));
         // Reset on every bind because a reused row may carry an earlier state.
         tv_server_type2.setVisibility(View.VISIBLE);
+        tv_server_type.setText("");
+        tv_server_type2.setText("");
         //根据类型显示服务类型和处理方式
         if (String.valueOf(8).equals(item.getType1())) {//首保
             tv_server_type.setText("服务类型：保养");
