@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -139,6 +140,7 @@ public class ExportDownloader {
      * DownloadManager.remove cancels the entry and deletes its file, if any.
      */
     public static void onDownloadFailed() {
+        activity.hideLoading();
         downloadManager.remove(downloadId);
         // 显示提示框
         ToastUtils.showAppToast("下载失败，请稍后再试！");
@@ -149,6 +151,7 @@ public class ExportDownloader {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         String data = simpleDateFormat.format(System.currentTimeMillis());
         defaultFileName = data;
+        fileName = "";
         activity = checkCarActivity;
         ExportDownloader.fromOrderDetail = false;
         PermissionUtils permission = PermissionUtils.permission("STORAGE");
@@ -177,6 +180,18 @@ public class ExportDownloader {
         Log.e("跳转", "downLoadSuccess");
     }
 
+    private static boolean isDownloadSuccessful() {
+        Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(downloadId));
+        if (cursor == null) {
+            return false;
+        }
+        try {
+            return cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+        } finally {
+            cursor.close();
+        }
+    }
+
     /**
      * Routes by fromOrderDetail as it stands when the broadcast arrives, not as it was at enqueue
      * time.
@@ -186,7 +201,12 @@ public class ExportDownloader {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
-                if (isFromOrderDetail()) {
+                if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != getDownloadId()) {
+                    return;
+                }
+                if (!isDownloadSuccessful()) {
+                    ExportDownloader.onDownloadFailed();
+                } else if (isFromOrderDetail()) {
                     ExportDownloader.onOrderExportSuccess();
                 } else {
                     ExportDownloader.onCheckCarExportSuccess();

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.ixdenia.jac.station.OrderSteps;
+import com.ixdenia.jac.station.FieldSteps;
 import com.ixdenia.jac.station.R;
 import com.ixdenia.jac.station.TestServer;
 import com.ixdenia.jac.station.VehicleScreens;
@@ -134,7 +135,7 @@ public class CheckCarActivityTest {
         assertTrue(sheet.contains(today + " "));
         assertFalse(sheet.contains("2024-06-03"));
 
-        check.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        FieldSteps.downloadDone(ExportDownloader.getDownloadId());
         shadowOf(Looper.getMainLooper()).idle();
         ExportReportActivity report = VehicleScreens.next(check, ExportReportActivity.class);
         assertEquals("文件/Download/示例应用/" + ExportDownloader.defaultFileName + ".xlsx", text(report.binding.tvFilePath));

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ixdenia.jac.station.FieldSteps;
 import com.ixdenia.jac.station.R;
 import com.ixdenia.jac.station.TestServer;
 import com.ixdenia.jac.station.business.order.photolist.PhotoListActivity;
@@ -202,7 +203,7 @@ public class OrderDetailActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(TestServer.get().url() + "files/annex-WO1001.pdf",
                     shadowOf(shadowOf(downloads).getRequest(ExportDownloader.getDownloadId())).getUri().toString());
-            d.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            FieldSteps.downloadDone(ExportDownloader.getDownloadId());
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("维修方案.pdf", shadowOf(d).getNextStartedActivity().getStringExtra("annex_file"));
             assertNull(shadowOf(d).getNextStartedActivity());
