@@ -21,8 +21,11 @@ public class MotorDataAdapter extends BaseAdapter2<MotorDataBinding, CheckCarBea
      * @return Chinese translation
      */
     public final String translateStatus(String status) {
-        // The status must not be null, because a switch on a null String throws
+        // A missing status shows an empty label, because a switch on a null String throws
         // NullPointerException.
+        if (status == null) {
+            return "";
+        }
         switch (status) {
             case "CONSUME":
                 return "耗电";
