@@ -45,6 +45,24 @@ public final class RescueGoBinding implements ViewBinding {
   @NonNull
   public final ImageView ivPhoto1;
 
+  @NonNull
+  public final LinearLayout llDelPhoto1;
+
+  @NonNull
+  public final RelativeLayout rllMileage;
+
+  @NonNull
+  public final RelativeLayout rllName;
+
+  @NonNull
+  public final RelativeLayout rllNum;
+
+  @NonNull
+  public final RelativeLayout rllPhone;
+
+  @NonNull
+  public final CommonToolbar titleRescue;
+
   public RescueGoBinding(@NonNull RelativeLayout rootView, @NonNull TextView btnOperation,
       @NonNull EditText etMileage, @NonNull EditText etName, @NonNull EditText etNum,
       @NonNull EditText etPhone, @NonNull ImageView ivDelPhoto1, @NonNull ImageView ivPhoto1,
@@ -59,6 +77,12 @@ public final class RescueGoBinding implements ViewBinding {
     this.etPhone = etPhone;
     this.ivDelPhoto1 = ivDelPhoto1;
     this.ivPhoto1 = ivPhoto1;
+    this.llDelPhoto1 = llDelPhoto1;
+    this.rllMileage = rllMileage;
+    this.rllName = rllName;
+    this.rllNum = rllNum;
+    this.rllPhone = rllPhone;
+    this.titleRescue = titleRescue;
   }
 
   @Override
