@@ -62,6 +62,9 @@ public class ImageUtils {
     public static File rotateImageFile(Context ctx, String imagePath) {
         int rotation = readExifRotation(imagePath);
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+        if (bitmap == null) {
+            return null;
+        }
         bitmap = rotateBitmap(rotation, bitmap);
         return saveQuietly(ctx, bitmap);
     }
@@ -136,16 +139,19 @@ public class ImageUtils {
      * Writes JPEG at quality 30 under a random UUID name, so calls never overwrite each other.
      */
     public static File saveToCache(Bitmap bitmap, Context ctx) throws IOException {
-        String path = ctx.getExternalFilesDir(null).getPath() + "Ask";
+        String path = ctx.getExternalFilesDir(null).getPath() + File.separator + "Ask";
         File file = new File(path);
         if (!file.exists()) {
             file.mkdir();
         }
-        File imageFile = new File(path + UUID.randomUUID());
+        File imageFile = new File(path, UUID.randomUUID().toString());
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imageFile));
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 30, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 30, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         return imageFile;
     }
 
@@ -174,9 +180,12 @@ public class ImageUtils {
         File file = new File(path, name);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
