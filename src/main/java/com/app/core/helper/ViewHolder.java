@@ -13,6 +13,7 @@ public class ViewHolder {
 
     public ViewHolder(Context context, ViewGroup parent, int layoutId, int position) {
         this.views = new SparseArray<View>();
+        this.position = position;
         itemView = LayoutInflater.from(context).inflate(layoutId, parent, false);
         itemView.setTag(this);
     }
