@@ -52,6 +52,10 @@ public class MapView extends FrameLayout {
     public void onPause() {
     }
 
+    /** The screens set the camera and overlays again in loadData, so there is no map state to keep. */
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
     /** Drops the map's content. */
     public void onDestroy() {
         map.clear();

@@ -56,6 +56,12 @@ public class InStationAlarmActivity extends BasePresenterActivity<InStationAlarm
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        binding.mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
     public InStationAlarmBinding createBinding() {
         return InStationAlarmBinding.inflate(getLayoutInflater());
     }

@@ -269,6 +269,12 @@ public class NearbyVehicleActivity extends BasePresenterActivity<ActivityNearbyV
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        binding.mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         // The MapView needs the saved state forwarded before its map is used in loadData, which
         // super.onCreate runs.
