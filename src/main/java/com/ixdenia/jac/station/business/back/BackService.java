@@ -96,6 +96,15 @@ public class BackService extends Service implements UploadView{
         locateAndGeocode();
     }
 
+    @Override
+    public void onDestroy() {
+        if (ticker != null) {
+            ticker.running = false;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public TickerRunnable ticker;
 
     @SuppressLint("HandlerLeak")
@@ -128,13 +137,15 @@ public class BackService extends Service implements UploadView{
 
         public int locateCounter = 0;  //重新定位计时
 
+        public volatile boolean running = true;
+
         public TickerRunnable(Handler handler){
             this.handler = handler;
         }
 
         @Override
         public void run() {
-            while (true) {
+            while (running) {
                 try {
                     // An interrupt is only logged. The loop keeps ticking.
                     Thread.sleep(1000);
@@ -257,13 +268,13 @@ public class BackService extends Service implements UploadView{
 
         if (StringUtils.isEmpty(lastLatitude)
                 || StringUtils.isEmpty(lastLongitude)){
-            // "0" is stored as empty, so the next call still treats the start point as missing and
+            // A zero coordinate is stored as empty, so the next call still treats the start point as missing and
             // takes this branch again.
-            if ("0".equals(latitude)){
+            if ("0.0".equals(latitude)){
                 latitude = "";
             }
 
-            if ("0".equals(longitude)){
+            if ("0.0".equals(longitude)){
                 longitude = "";
             }
 
@@ -272,7 +283,7 @@ public class BackService extends Service implements UploadView{
             SpUtils.getDefault().putString("last_point_lon", longitude);
         }else {
             //本地存在当前值 判断是否可以计算距离
-            if (!"0".equals(latitude) && !"0".equals(longitude)){
+            if (!"0.0".equals(latitude) && !"0.0".equals(longitude)){
                 float dis = AMapUtils.calculateLineDistance(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)),
                         new LatLng(Double.parseDouble(lastLatitude), Double.parseDouble(lastLongitude)));
 

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import d.s.a.util.LocationManager;
 import d.s.a.util.SpUtils;
 
 import static com.ixdenia.jac.station.FieldSteps.locateAt;
@@ -31,19 +32,7 @@ public class BackServiceTest {
 
     @Test
     public void locatesTheAddressAndUploadsTheTrackOfTheOrderItWasGiven() {
-        TestServer.loginAs("13800000003");
-        RuntimeEnvironment.getApplication().bindService(new Intent(RuntimeEnvironment.getApplication(), BackService.class),
-                new ServiceConnection() {
-                    @Override
-                    public void onServiceConnected(ComponentName name, IBinder service) {
-                        bound = ((BackService.LocalBinder) service).getService();
-                    }
-
-                    @Override
-                    public void onServiceDisconnected(ComponentName name) {
-                    }
-                }, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        bind();
         // The phone stands at the station: the ticker's re-locate message finds its address.
         locateAt(31.230416, 121.473701);
         tick(3);
@@ -65,6 +54,37 @@ public class BackServiceTest {
         assertEquals("121.473701", points.get(1).get("longitude").getAsString());
         // About 1.1 km between the two points.
         assertEquals(1112, Math.round(Float.parseFloat(SpUtils.getDefault().getString("track_distance"))), 5);
+    }
+
+    /** A tick before the phone's first fix: the track starts at the first real point, not at 0,0. */
+    @Test
+    public void theTrackStartsAtTheFirstFix() {
+        bind();
+        LocationManager.getInstance().setLatitude(0);
+        LocationManager.getInstance().setLongitude(0);
+        bound.startUpload("WO2002");
+        tick(1);
+        locateAt(31.230416, 121.473701);
+        tick(1);
+        locateAt(31.240416, 121.473701);
+        tick(1);
+        assertEquals(1112, Math.round(Float.parseFloat(SpUtils.getDefault().getString("track_distance"))), 5);
+    }
+
+    private void bind() {
+        TestServer.loginAs("13800000003");
+        RuntimeEnvironment.getApplication().bindService(new Intent(RuntimeEnvironment.getApplication(), BackService.class),
+                new ServiceConnection() {
+                    @Override
+                    public void onServiceConnected(ComponentName name, IBinder service) {
+                        bound = ((BackService.LocalBinder) service).getService();
+                    }
+
+                    @Override
+                    public void onServiceDisconnected(ComponentName name) {
+                    }
+                }, 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** What the service's ticker sends: 1 upload a point, 3 locate again. */
