@@ -68,7 +68,7 @@ public class CouponDetailActivity extends BasePresenterActivity<ActivityCouponDe
             binding.exchangeDate.setText("兑换日期: " + getIntent().getStringExtra("cumExchangeTime"));
         }else {
             // This uses the give date after it has been cut to 10 characters above.
-            binding.exchangeDate.setText("兑换日期: " + date);
+            binding.exchangeDate.setText("兑换日期: " + (StringUtils.isEmpty(date) ? "--" : date));
         }
     }
 
