@@ -106,6 +106,8 @@ public class CouponRecordActivity extends BasePresenterActivity<CouponRecordBind
                 userPhone = "";
                 startDate = "";
                 endDate = "";
+                startTimeMillis = 0;
+                endTimeMillis = 0;
                 binding.refreshLayout.autoRefresh();
             }
         });
@@ -267,8 +269,12 @@ public class CouponRecordActivity extends BasePresenterActivity<CouponRecordBind
             // A page under 20 items is taken as the last one, and J(false) is called.
             if (pageItemCount < 20) {
                 binding.refreshLayout.setEnableLoadMore(false);
+            } else {
+                binding.refreshLayout.setEnableLoadMore(true);
             }
-            couponItems.addAll(list);
+            if (null != list) {
+                couponItems.addAll(list);
+            }
         }
         couponAdapter.notifyDataSetChanged();
     }
