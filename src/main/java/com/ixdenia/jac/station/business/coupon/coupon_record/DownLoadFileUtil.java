@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -36,7 +37,14 @@ public class DownLoadFileUtil {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
-                downLoadSuccess();
+                if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != id) {
+                    return;
+                }
+                if (isDownloadSuccessful()) {
+                    downLoadSuccess();
+                } else {
+                    downLoadFail();
+                }
             } else if (intent.getAction().equals(DownloadManager.ACTION_NOTIFICATION_CLICKED)) {
                 // A click on the download notification removes the queued download by its id and
                 // reports failure.
@@ -62,8 +70,8 @@ public class DownLoadFileUtil {
         // The download is saved under the public Downloads folder as a subfolder path plus
         // fileName and ".xlsx", whatever the link's own type is.
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl));
-        // 只允许在移动网络下下载
-        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE);
+        // 允许在移动网络和WiFi下下载
+        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
         //设置在通知栏是否可见
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDescription("正在下载");
@@ -87,8 +95,20 @@ public class DownLoadFileUtil {
 
     //下载失败
     private static void downLoadFail() {
-
+        context.hideLoading();
         ToastUtils.showToast("下载失败，请稍后再试！");
+    }
+
+    private static boolean isDownloadSuccessful() {
+        Cursor cursor = downManager.query(new DownloadManager.Query().setFilterById(id));
+        if (cursor == null) {
+            return false;
+        }
+        try {
+            return cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -102,6 +122,7 @@ public class DownLoadFileUtil {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         long time = System.currentTimeMillis();
         fileName = sdf.format(time);
+        unregisterRv();
         context = context1;
         // fileType is only logged. It does not affect the saved name or extension.
         fileType = getFileType(downloadLink);
