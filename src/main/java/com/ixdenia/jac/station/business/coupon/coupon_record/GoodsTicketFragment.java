@@ -152,6 +152,8 @@ public class GoodsTicketFragment extends BaseMvpFragment<FragmentGoodsTicketBind
             // even if nothing follows.
             if (mRecordSize < 20) {
                 viewBinding.refreshLayout.setEnableLoadMore(false);
+            } else {
+                viewBinding.refreshLayout.setEnableLoadMore(true);
             }
             goodsTicket.addAll(data);
         }
@@ -162,8 +164,8 @@ public class GoodsTicketFragment extends BaseMvpFragment<FragmentGoodsTicketBind
     public void requestFail() {
         viewBinding.refreshLayout.finishRefresh(0);
         viewBinding.refreshLayout.finishLoadMore(0);
-        // On failure the list is cleared, and the empty view depends on mTotal from the last
-        // success.
+        // On failure of the first page the list is cleared, and the empty view depends on mTotal
+        // from the last success.
         viewBinding.refreshLayout.setEnableLoadMore(false);
         viewBinding.refreshLayout.setEnableRefresh(true);
         if (mTotal == 0) {
@@ -172,7 +174,9 @@ public class GoodsTicketFragment extends BaseMvpFragment<FragmentGoodsTicketBind
         } else {
             viewBinding.emptyView.setVisibility(View.GONE);
         }
-        goodsTicket.clear();
+        if (mPageNum == 1) {
+            goodsTicket.clear();
+        }
         adapter.notifyDataSetChanged();
     }
 
