@@ -155,8 +155,12 @@ public class SystemTicketFragment extends
         } else {
             viewBinding.c.setVisibility(View.GONE);
         }
-        // A failure empties the list even when earlier pages were shown.
-        lstCoupon.clear();
+        // A failure on a later page keeps the records already shown and steps the page back.
+        if (mPageNum > 1) {
+            mPageNum--;
+        } else {
+            lstCoupon.clear();
+        }
         adapter.notifyDataSetChanged();
     }
 
@@ -202,6 +206,7 @@ public class SystemTicketFragment extends
         }
         // Emptiness follows the server total, not the size of this page.
         if (mTotal == 0) { //无数据
+            lstCoupon.clear();
             viewBinding.d.setEnableLoadMore(false);
             viewBinding.d.setEnableRefresh(true);
             viewBinding.c.setVisibility(View.VISIBLE);
@@ -212,12 +217,16 @@ public class SystemTicketFragment extends
                 lstCoupon.clear();
             }
 
-            // A page of fewer than 20 records is taken as the last one. A page of exactly 20 does
-            // not make this call, so one more load can still follow.
+            // A page of fewer than 20 records is taken as the last one. A page of exactly 20 keeps
+            // load-more enabled, so one more load can still follow.
             if (mRecordSize < 20) {
                 viewBinding.d.setEnableLoadMore(false);
+            } else {
+                viewBinding.d.setEnableLoadMore(true);
             }
-            lstCoupon.addAll(lstTicket);
+            if (lstTicket != null) {
+                lstCoupon.addAll(lstTicket);
+            }
         }
         adapter.notifyDataSetChanged();
     }
