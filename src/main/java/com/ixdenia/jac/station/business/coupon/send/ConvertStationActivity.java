@@ -156,6 +156,13 @@ public class ConvertStationActivity extends BasePresenterActivity<ActivityConver
             public void onChildClick(View child, int position, QueryStationResponse item) {
                 if (child.getId() == R.id.iv_del) {
                     item.setHasSelect(false);
+                    if (allStations != null) {
+                        for (QueryStationResponse stationBean : allStations) {
+                            if (stationBean.getId().equals(item.getId())) {
+                                stationBean.setHasSelect(false);
+                            }
+                        }
+                    }
                     applyStationSelection(item);
                 }
             }
