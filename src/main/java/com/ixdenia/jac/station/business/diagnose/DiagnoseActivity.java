@@ -20,6 +20,7 @@ import app.station.net.api.StationService;
 import app.ui.binding.ActivityDiagnoseBinding;
 import com.app.core.helper.FrameAnimator;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -195,6 +196,7 @@ public class DiagnoseActivity extends BaseActivity<ActivityDiagnoseBinding> {
                 binding.tvStartDiagnose.setTextColor(-12086019);
                 binding.rllHasDiagnose.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_diagnose_blue));
                 binding.tvDiagnoseTip.setText("恭喜您，当前车辆没有故障码！");
+                adapter.setItems(new ArrayList<DiagnoseDetailBean.ListBean>());
 
             } else {
 

@@ -48,6 +48,12 @@ public class VehicleScanActivityTest {
         assertEquals("故障码(2)", diagnose.binding.tvGuzhangShuliang.getText().toString());
         assertEquals("故障码：651  5", VehicleScreens.rowText(diagnose.binding.recyclerview, 1, R.id.tv_fault_id));
         assertEquals("故障描述：一缸喷油器电路故障", VehicleScreens.rowText(diagnose.binding.recyclerview, 1, R.id.tv_fault_desc));
+
+        // Repaired and diagnosed again, the car lists no fault under the no-fault tip.
+        TestServer.get().store().table("vehicleFaults").removeIf(f -> "LJ11KBBC8L1000001".equals(f.get("chassisNumber").getAsString()));
+        diagnose.binding.rllStartDiagnose.performClick();
+        TestServer.await(() -> "恭喜您，当前车辆没有故障码！".equals(diagnose.binding.tvDiagnoseTip.getText().toString()));
+        assertEquals(0, diagnose.binding.recyclerview.getAdapter().getItemCount());
     }
 
     /** Typed in by hand (the toolbar's 手动输入), a car without faults gets the no-fault result. */
