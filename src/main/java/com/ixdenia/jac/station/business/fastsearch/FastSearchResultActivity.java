@@ -156,6 +156,7 @@ public class FastSearchResultActivity extends BasePresenterActivity<ActivityFast
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Back to 1 so showOrderList clears the old rows instead of appending.
                 pageIndex = 1;
+                binding.refreshLayout.setEnableLoadMore(true);
                 //请求服务器数据
                 presenter.loadOrders(vin, pageIndex);
             }
@@ -209,7 +210,9 @@ public class FastSearchResultActivity extends BasePresenterActivity<ActivityFast
             if (loadedCount < 20) {
                 binding.refreshLayout.setEnableLoadMore(false);
             }
-            orderList.addAll(response.getList());
+            if (response.getList() != null) {
+                orderList.addAll(response.getList());
+            }
         }
         orderAdapter.notifyDataSetChanged();
     }
