@@ -9,6 +9,8 @@ import com.ixdenia.jac.station.business.message.list.MessageListActivity;
 import com.ixdenia.jac.station.business.message.type.MessageTypeActivity;
 import com.ixdenia.jac.station.net.bean.message.MessageListBean;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,5 +36,12 @@ public class MessageTypeActivityTest {
         ListView rows = list.binding.listOrder;
         TestServer.await(() -> rows.getAdapter().getCount() == 1);
         assertEquals("本月服务站考核结果已发布，请登录后台查看。", ((MessageListBean) rows.getAdapter().getItem(0)).getContent());
+
+        // Pulled down, the list loads again from the first page.
+        JsonObject notice = TestServer.get().store().find("messages", "content", "本月服务站考核结果已发布，请登录后台查看。").deepCopy();
+        notice.addProperty("msgId", "69999");
+        TestServer.get().store().table("messages").add(notice);
+        list.binding.refreshLayout.autoRefresh();
+        TestServer.await(() -> rows.getAdapter().getCount() == 2);
     }
 }

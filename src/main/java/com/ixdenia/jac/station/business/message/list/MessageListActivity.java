@@ -12,6 +12,7 @@ import app.ui.mvp.BaseMvpActivity;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
@@ -104,6 +105,14 @@ public class MessageListActivity extends BaseMvpActivity<MessageListBinding, Mes
                 presenter.loadMessages(messageType, pageNumber.intValue());
             }
         });
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                pageNumber = 1L;
+                binding.refreshLayout.setEnableLoadMore(true);
+                presenter.loadMessages(messageType, pageNumber.intValue());
+            }
+        });
     }
 
 
@@ -133,7 +142,9 @@ public class MessageListActivity extends BaseMvpActivity<MessageListBinding, Mes
             if (listSize < 20) {
                 binding.refreshLayout.setEnableLoadMore(false);//禁用上拉加载功能
             }
-            messageList.addAll(body.getList());
+            if (body.getList() != null) {
+                messageList.addAll(body.getList());
+            }
         }
         adapter.notifyDataSetChanged();
     }
