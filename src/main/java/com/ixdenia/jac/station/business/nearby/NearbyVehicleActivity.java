@@ -85,6 +85,10 @@ public class NearbyVehicleActivity extends BasePresenterActivity<ActivityNearbyV
                 binding.rllCarInfo.setVisibility(View.GONE);
                 // With no selection, the redraw gives every vehicle the unselected icon.
                 selectedChassisNumber = null;
+                if(StringUtils.isEmpty(DriverApplication.getCurrentUser().getServiceStationLat())
+                        || StringUtils.isEmpty(DriverApplication.getCurrentUser().getServiceStationLon())){
+                    return;
+                }
                 //刷新地图
                 redrawMap();
             }
@@ -293,6 +297,7 @@ public class NearbyVehicleActivity extends BasePresenterActivity<ActivityNearbyV
             //不显示车辆信息,隐藏车子信息
             binding.rllCarInfo.setVisibility(View.GONE);
             selectedChassisNumber = null;
+            redrawMap();
             // Returning true consumes the tap, so AMap neither shows an info window nor moves the
             // camera.
             return true;
