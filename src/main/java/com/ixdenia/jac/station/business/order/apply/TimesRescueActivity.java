@@ -79,7 +79,7 @@ public class TimesRescueActivity extends BasePresenterActivity<TimesRescueBindin
                 // The mileage is sent as text with ".00" appended, so an input of "123" is sent as
                 // "123.00".
                 request.setEndMileage(binding.etMileage.getText().toString() + ".00");
-                request.setEndAddress(backService.getAddressName());
+                request.setEndAddress(null != backService ? backService.getAddressName() : null);
                 // The tracked distance comes from the "track_distance" preference. When it is
                 // missing or empty, "50" is sent instead.
                 String distance = SpUtils.getDefault().getString("track_distance");
