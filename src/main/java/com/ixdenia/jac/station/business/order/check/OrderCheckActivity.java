@@ -448,8 +448,8 @@ public class OrderCheckActivity extends BasePresenterActivity<OrderCheckBinding,
     }
 
     /**
-     * Builds one photo item for the uploaded picture, appends it to photoItems, and submits the
-     * repair request with it.
+     * Builds one photo item for the uploaded picture, puts it in photoItems in place of any earlier
+     * item, and submits the repair request with it.
      */
     @Override
     public void showRepairError(String path, String types) {
@@ -473,6 +473,7 @@ public class OrderCheckActivity extends BasePresenterActivity<OrderCheckBinding,
         bean.setLon(String.valueOf(LocationManager.getInstance().getLatitude()));//获取经度
         bean.setAddr(backService.getAddressName());
         bean.setDeviceNo(DeviceUtils.getDeviceNo());
+        photoItems.clear();
         photoItems.add(bean);
         StartRepairRequest request = new StartRepairRequest();
         request.setWoCode(woCode);
@@ -480,7 +481,7 @@ public class OrderCheckActivity extends BasePresenterActivity<OrderCheckBinding,
         if ("1".equals(woType)) {
             request.setAssignTo(assignTo);
         }
-        // The count covers every item added to photoItems so far, not just the photo uploaded now.
+        // The count covers every item in photoItems, which holds only the photo uploaded now.
         request.setPhotoNum(photoItems.size());
         if (StringUtils.isBlank(operateId)) {
             operateId = String.valueOf(System.currentTimeMillis() / 1000);//生成操作标识
