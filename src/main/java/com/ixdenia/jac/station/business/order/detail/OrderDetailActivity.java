@@ -140,15 +140,14 @@ public class OrderDetailActivity extends BasePresenterActivity<OrderDetailBindin
             public void onScrollChange(View view, int x, int y, int ox, int oy) {
                 // The spacer pads detail plus process list up to 2500 px, which leaves room to
                 // scroll the detail section off the top. For example, 1800 px of content gets a
-                // 700 px spacer. At 2500 px or more the spacer keeps whatever height it had
-                // before.
+                // 700 px spacer. At 2500 px or more the spacer is hidden.
                 int height = binding.factoryOrderDetailLayout.getHeight() + binding.processRecyclerView.getHeight();
                 if (height < 2500) {
                     binding.zhanweiLayout.setVisibility(View.VISIBLE);
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2500 - height);
                     binding.zhanweiLayout.setLayoutParams(lp);
                 } else {
-                    binding.zhanweiLayout.setVisibility(View.VISIBLE);
+                    binding.zhanweiLayout.setVisibility(View.GONE);
                 }
                 // Scrolling past the detail layout's height counts as expanded. The arrow click
                 // handler reads the same flag and scrolls by the same height, so both must use the
