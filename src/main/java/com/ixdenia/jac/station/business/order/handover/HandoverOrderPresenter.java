@@ -102,8 +102,8 @@ public class HandoverOrderPresenter extends BasePresenter<HandoverOrderView, Han
 
     public void submitHandover(String woCode) {
         HandoverOrderRequest request = new HandoverOrderRequest();
-        // Nothing is sent until a province has been picked.
-        if (TextUtils.isEmpty(province)) {
+        // Nothing is sent until a province and a station have been picked.
+        if (TextUtils.isEmpty(province) || TextUtils.isEmpty(stationName)) {
             ToastUtils.showAppToast("请选择服务站");
             return;
         }
@@ -181,6 +181,7 @@ public class HandoverOrderPresenter extends BasePresenter<HandoverOrderView, Han
                 // options2 indexes the city list of the picked province, so both lists must keep
                 // the same province order.
                 city = cityNamesByProvince.get(options1).get(options2);
+                stationName = null;
                 LogUtils.print("选中的省市: " + province + "/" + city);
                 binding.tvProvinceCity.setText(province + city);
                 binding.tvProvinceCity.setTextColor(binding.getRoot().getContext().getColor(R.color.color_pass_text));
