@@ -142,7 +142,9 @@ public class OrderListActivity extends BasePresenterActivity<OrderListBinding, O
                     binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
-            orderItems.addAll(response.getList());
+            if (response.getList() != null) {
+                orderItems.addAll(response.getList());
+            }
         }
         orderAdapter.notifyDataSetChanged();
     }
@@ -157,9 +159,14 @@ public class OrderListActivity extends BasePresenterActivity<OrderListBinding, O
         } else {
             binding.lnlNoData.setVisibility(View.GONE);
         }
-        // On error the list is emptied whatever page was loading. The no-data view depends on the
+        // On error the list is emptied only when page 1 was loading; a failed later page keeps the
+        // shown items and steps pageNumber back. The no-data view depends on the
         // total from the last successful response.
-        orderItems.clear();
+        if (pageNumber > 1) {
+            pageNumber -= 1;
+        } else {
+            orderItems.clear();
+        }
         orderAdapter.notifyDataSetChanged();
     }
 
