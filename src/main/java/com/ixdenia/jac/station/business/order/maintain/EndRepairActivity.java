@@ -92,10 +92,11 @@ public class EndRepairActivity extends BasePresenterActivity<EndRepairBinding,En
      * ClassCastException.
      */
     public static void showKeyboardDelayed(final Context context, final CustomEditText editText) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
