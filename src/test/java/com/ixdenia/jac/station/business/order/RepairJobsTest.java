@@ -187,6 +187,11 @@ public class RepairJobsTest {
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof UnfinishedOrdersDialog);
         UnfinishedOrdersDialog unfinished = (UnfinishedOrdersDialog) ShadowDialog.getLatestDialog();
         assertEquals(1, unfinished.adapter.getItemCount());
+        // 知道了 leads on to the usual record checks and their confirm; it ends nothing itself.
+        unfinished.findViewById(R.id.tv_dialog_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("230", Store.text(order("WO1005"), "woStatus"));
+        ((View) confirmButton().getParent()).findViewById(IdRes.confirm_negative).performClick();
         unfinished.dismiss();
 
         order("WO2002").addProperty("woStatus", "240");

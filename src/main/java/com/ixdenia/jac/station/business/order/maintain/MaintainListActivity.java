@@ -537,14 +537,9 @@ public class MaintainListActivity extends BasePresenterActivity<MaintainListBind
             @Override
             public void onConfirm() {
                 unfinishedDialog.dismiss();
-                // Confirming ends the order directly with mileage "0". This path skips the record
-                // checks in showNoOrders and the EndRepairActivity step, whatever the woType.
-                // backService must be connected.
-                EndRepairRequest request = new EndRepairRequest();
-                request.setWoCode(woCode);
-                request.setEndAddress(backService.getAddressName());
-                request.setEndMileage("0");
-                ((MaintainListPresenter) getPresenterForSubmit(MaintainListActivity.this)).endRepair(request);
+                // Confirming continues with the record checks in showNoOrders, which lead to
+                // endRepair and so to the EndRepairActivity step for outing orders.
+                showNoOrders();
             }
         });
     }
