@@ -181,7 +181,9 @@ public class MaintainRecordActivity extends BasePresenterActivity<MaintainRecord
             }
 
             // Page 1 replaces the list because it was cleared above. Later pages are appended.
-            records.addAll(response.getList());
+            if (response.getList() != null) {
+                records.addAll(response.getList());
+            }
         } else {
             //否则清空列表
             records.clear();
