@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class FullyGridLayoutManager extends GridLayoutManager {
     /**
-     * A position is measured only if it is below this state's item count. Otherwise measuredSize
-     * keeps its previous values.
+     * The state of the current measure pass. A position is measured only if it is below this
+     * state's item count. Otherwise measuredSize keeps its previous values.
      */
-    public final RecyclerView.State recyclerState;
+    public RecyclerView.State recyclerState;
     /**
      * item宽高占用
      */
@@ -32,6 +32,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     }
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
+        recyclerState = state;
         int widthMode = View.MeasureSpec.getMode(widthSpec);
         int heightMode = View.MeasureSpec.getMode(heightSpec);
         int widthSize = View.MeasureSpec.getSize(widthSpec);
@@ -79,7 +80,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         // successful values, so onMeasure reuses the previous item's size.
         try {
             if (position < recyclerState.getItemCount()) {
-                View view = recycler.getViewForPosition(0);
+                View view = recycler.getViewForPosition(position);
                 if (view != null) {
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                     // The layout manager's padding is taken out of the spec before the child's own
