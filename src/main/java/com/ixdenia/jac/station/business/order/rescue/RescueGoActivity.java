@@ -173,7 +173,7 @@ public class RescueGoActivity extends BasePresenterActivity<RescueGoBinding, Res
                                 rescueGoRequest.setPhone(binding.etPhone.getText().toString());
                                 rescueGoRequest.setLat(String.valueOf(LocationManager.getInstance().getLongitude()));
                                 rescueGoRequest.setLon(String.valueOf(LocationManager.getInstance().getLatitude()));
-                                rescueGoRequest.setStartAddress(backService.getAddressName());
+                                rescueGoRequest.setStartAddress(null != backService ? backService.getAddressName() : null);
                                 rescueGoRequest.setStartMileage(binding.etMileage.getText().toString());
                                 rescueGoRequest.setNum(binding.etNum.getText().toString());
                                 rescueGoRequest.setDeviceId(DeviceUtils.getDeviceId());
