@@ -50,7 +50,7 @@ public class PartsResultActivity extends BasePresenterActivity<PartsResultBindin
     public void showProducts(ProductSearchResponse response) {
         // Only a STATUS of "1" counts as found. Any other value, null included, shows the no-data
         // view.
-        if ("1".equals(response.getSTATUS())) {
+        if (response != null && "1".equals(response.getSTATUS())) {
             binding.lnlNoData.setVisibility(View.GONE);
             binding.lnlContent.setVisibility(View.VISIBLE);
             binding.tvVin.setText("VIN\u7801\uff1a" + response.getVEHICLECONFIGQUERY().getVIN());
