@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebChromeClient;
@@ -147,6 +148,10 @@ public class CommonWebActivity extends BaseActivity<WebPageBinding> {
         binding.webView.setWebViewClient(null);
         binding.webView.getSettings().setJavaScriptEnabled(false);
         binding.webView.clearCache(true);
+        if (binding.webView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) binding.webView.getParent()).removeView(binding.webView);
+        }
+        binding.webView.destroy();
     }
 
     @Override
