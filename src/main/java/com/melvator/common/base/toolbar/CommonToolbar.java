@@ -92,6 +92,7 @@ public class CommonToolbar extends RelativeLayout {
             if (!ta.getBoolean(AttrIds.showLeftImage, true)) {
                 binding.image.setVisibility(View.GONE);
             }
+            ta.recycle();
 
             // An empty or missing right text hides that view.
             if (TextUtils.isEmpty(subTitle)) {
