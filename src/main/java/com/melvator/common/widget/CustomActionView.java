@@ -81,6 +81,7 @@ public class CustomActionView extends RelativeLayout {
             iconView.setImageDrawable(drawable);
         }
         iconVisible = typedArray.getBoolean(AttrIds.attrElevation, true);
+        typedArray.recycle();
         if (iconVisible) {
             iconView.setVisibility(VISIBLE);
         } else {
