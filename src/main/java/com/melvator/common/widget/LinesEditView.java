@@ -67,6 +67,9 @@ public class LinesEditView extends LinearLayout {
             // Trim characters before the cursor until the text fits the maximum count
             if (isCountByChars(LinesEditView.this)) {
                 while (getCharLength(LinesEditView.this, editable.toString()) > getMaxCount(LinesEditView.this)) {
+                    if (afterTextChangedSelectionStart <= 0) {
+                        afterTextChangedSelectionStart = afterTextChangedSelectionEnd = editable.length();
+                    }
                     // With a plain cursor each pass removes the character just before it; e.g.
                     // maxCount 5 and "abcdefg" typed with the cursor at 7 removes "g", then "f"
                     editable.delete(afterTextChangedSelectionStart - 1, afterTextChangedSelectionEnd);
@@ -75,6 +78,9 @@ public class LinesEditView extends LinearLayout {
                 }
             } else {
                 while (getWeightedLength(LinesEditView.this, editable.toString()) > getMaxCount(LinesEditView.this)) {
+                    if (afterTextChangedSelectionStart <= 0) {
+                        afterTextChangedSelectionStart = afterTextChangedSelectionEnd = editable.length();
+                    }
                     editable.delete(afterTextChangedSelectionStart - 1, afterTextChangedSelectionEnd);
                     --afterTextChangedSelectionStart;
                     --afterTextChangedSelectionEnd;
