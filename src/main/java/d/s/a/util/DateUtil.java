@@ -79,6 +79,7 @@ public class DateUtil {
                 date = format.parse(complateDate);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return -1;
             }
             result = date.getTime();
         }
@@ -122,7 +123,7 @@ public class DateUtil {
 
         String time = formatTimestamp(timetamp, FRIENDLY_TIME_FORMAT);
 
-        if (time.isEmpty()) {
+        if (time.isEmpty() || timetamp == -1) {
             return "---";
         }
         String now = formatNow(FRIENDLY_TIME_FORMAT);
@@ -144,11 +145,11 @@ public class DateUtil {
                     return time.substring(0, 16).replace("-", "-");
                 }
             } else if (nowMonth - month == 1) {
-                int monthBountLen = nowDay - Day;
-                // Across a month boundary, a day difference of -27 to -30 counts as yesterday. For
-                // example, now on day 1 and the time on day 31 gives -30.
-                if (monthBountLen == -30 || monthBountLen == -29 || monthBountLen == -28
-                        || monthBountLen == -27) {
+                // Across a month boundary, only the last day of the previous month counts as
+                // yesterday, and only when now is on day 1.
+                Calendar yesterday = Calendar.getInstance();
+                yesterday.add(Calendar.DAY_OF_MONTH, -1);
+                if (nowDay == 1 && Day == yesterday.get(Calendar.DAY_OF_MONTH)) {
                     //上一个月月末显示昨天 + 具体时间
                     return "昨天" + " " + time.substring(11, 16);
                 } else {
