@@ -153,14 +153,14 @@ public class ImageLoadUtils {
                         height = (int) (((float) source.getWidth()) * (((float) outHeight) / ((float) outWidth)));
                     }
                 } else {
-                    // For a square output, both sides take the source height.
-                    width = source.getHeight();
+                    // For a square output, both sides take the shorter source side.
+                    width = Math.min(source.getWidth(), source.getHeight());
                     height = width;
                 }
                 // Scales the radius from output pixels to crop pixels, so corners keep their size
                 // after Glide scales to outHeight. For example, 30 px with a crop height of 500
                 // and an output height of 200 gives 75.
-                this.radius *= ((float) height) / ((float) outHeight);
+                float radius = this.radius * (((float) height) / ((float) outHeight));
 
                 Bitmap bg = pool.get(width, height, Bitmap.Config.ARGB_8888);
                 if (bg == null) {
