@@ -10,7 +10,7 @@ import com.amap.api.location.AMapLocationClientOption;
  */
 public class LocationManager {
 
-    public static LocationManager instance;
+    public static volatile LocationManager instance;
 
     /**
      * 纬度
