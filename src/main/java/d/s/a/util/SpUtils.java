@@ -48,7 +48,7 @@ public final class SpUtils {
      * @param spName
      * @return SpUtils
      */
-    public static SpUtils getInstance(String spName, int mode) {
+    public static synchronized SpUtils getInstance(String spName, int mode) {
         // A null, empty or whitespace-only name falls back to "spUtils".
         if (isBlank(spName)) {
             spName = "spUtils";
