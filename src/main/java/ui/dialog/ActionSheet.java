@@ -98,8 +98,8 @@ public class ActionSheet {
     }
 
     /**
-     * Appends one view per item to itemContainer without clearing it first. show() calls this
-     * every time.
+     * Appends one view per item to itemContainer without clearing it first. show() clears it and
+     * calls this every time.
      */
     public final void populateItems() {
         //不加载没有内容的sheet
@@ -221,6 +221,7 @@ public class ActionSheet {
      * build() must have run first, otherwise dialog is null.
      */
     public void show() {
+        itemContainer.removeAllViews();
         populateItems();
         dialog.show();
     }
