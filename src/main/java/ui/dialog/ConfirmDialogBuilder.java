@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -97,6 +98,9 @@ public class ConfirmDialogBuilder {
     public Dialog create() {
         final Dialog dialog = new Dialog(context, this.theme);
         dialog.setCancelable(cancelable);
+        if (contentView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
+        }
         dialog.addContentView(contentView, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT));
         final TextView pb = ((TextView) contentView
                 .findViewById(IdRes.confirm_negative));
