@@ -143,7 +143,9 @@ public class OrderListFragment extends BaseFragment<OrderFragmentBinding, OrderL
                     binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
-            orderList.addAll(response.getList());
+            if (response.getList() != null) {
+                orderList.addAll(response.getList());
+            }
         }
         orderAdapter.notifyDataSetChanged();
     }

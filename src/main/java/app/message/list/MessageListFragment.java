@@ -64,8 +64,9 @@ public class MessageListFragment extends BaseFragment<MessageListFragmentBinding
 
     @Override
     public void resetList() {
-        // Clears the rows but keeps total, so rllNull shows only if the last response or a
-        // pull-down refresh left total at 0.
+        // Clears the rows, when page 1 was loading, but keeps total, so rllNull shows only if the
+        // last response or a pull-down refresh left total at 0. A failed later page keeps the rows
+        // and steps pageNo back.
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.finishRefresh(0);
         binding.refreshLayout.finishLoadMore(0);
@@ -75,7 +76,11 @@ public class MessageListFragment extends BaseFragment<MessageListFragmentBinding
         } else {
             binding.rllNull.setVisibility(View.GONE);
         }
-        messageList.clear();
+        if (pageNo > 1) {
+            pageNo -= 1;
+        } else {
+            messageList.clear();
+        }
         adapter.notifyDataSetChanged();
     }
 
@@ -98,8 +103,7 @@ public class MessageListFragment extends BaseFragment<MessageListFragmentBinding
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNo is advanced before the request, and nothing here steps it back if the
-                // load fails.
+                // pageNo is advanced before the request; resetList steps it back if the load fails.
                 pageNo++;
 
                 presenter.loadMessages(type, pageNo);
@@ -203,8 +207,9 @@ public class MessageListFragment extends BaseFragment<MessageListFragmentBinding
                     binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
-            // Reached only when total is nonzero, and getList() must then not be null.
-            messageList.addAll(mlr.getList());
+            if (mlr.getList() != null) {
+                messageList.addAll(mlr.getList());
+            }
         }
         adapter.notifyDataSetChanged();
 

@@ -102,8 +102,13 @@ public class FastSearchResultActivity extends BasePresenterActivity<ActivityFast
         //无搜索结果弹窗
         showNoOrderDialog();
 
-        // A failure on any page empties the whole list, including pages already loaded.
-        orderList.clear();
+        // A failure on page 1 empties the list; a failed later page keeps the loaded rows and steps
+        // pageIndex back.
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+        } else {
+            orderList.clear();
+        }
         orderAdapter.notifyDataSetChanged();
     }
 

@@ -125,8 +125,9 @@ public class GrabListActivity extends BasePresenterActivity<ActivityGrabListBind
                     binding.refreshLayout.setEnableLoadMore(false);//禁用加载更多
                 }
             }
-            // orderList 不为 null，继续处理
-            orderItems.addAll(orderList.getList());
+            if (orderList.getList() != null) {
+                orderItems.addAll(orderList.getList());
+            }
         }
         adapter.notifyDataSetChanged();
     }
@@ -137,14 +138,18 @@ public class GrabListActivity extends BasePresenterActivity<ActivityGrabListBind
         binding.refreshLayout.finishRefresh(0);
         binding.refreshLayout.finishLoadMore(0);
 
-        // On failure the empty layout follows the last successful total, but the list is cleared
-        // either way.
+        // On failure the empty layout follows the last successful total. The list is cleared only
+        // when page 1 was loading; a failed later page keeps the shown rows and steps back.
         if (total == 0) {
             binding.lnlNoData.setVisibility(View.VISIBLE);
         } else {
             binding.lnlNoData.setVisibility(View.GONE);
         }
-        orderItems.clear();
+        if (pageNumber > 1) {
+            pageNumber -= 1;
+        } else {
+            orderItems.clear();
+        }
         adapter.notifyDataSetChanged();
     }
 

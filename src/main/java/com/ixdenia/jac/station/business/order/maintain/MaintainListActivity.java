@@ -451,7 +451,9 @@ public class MaintainListActivity extends BasePresenterActivity<MaintainListBind
             }
 
             loadRepairItems();
-            repairRecords.addAll(repairRecordResponse.getList());
+            if (repairRecordResponse.getList() != null) {
+                repairRecords.addAll(repairRecordResponse.getList());
+            }
         }
 
         updateEmptyView();
