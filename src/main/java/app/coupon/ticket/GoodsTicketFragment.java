@@ -197,6 +197,11 @@ public class GoodsTicketFragment extends BaseFragment<GoodsTicketBinding, GoodsT
         binding.refreshLayout.finishLoadMore(0);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(true);
+        // A failed later page keeps the records already shown and steps the page back.
+        if (pageNumber > 1) {
+            pageNumber--;
+            return;
+        }
         // The list is cleared, so total is reset to zero and the no-data view is shown.
         total = 0;
         binding.lnlNoData.setVisibility(View.VISIBLE);
