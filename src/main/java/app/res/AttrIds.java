@@ -6,8 +6,8 @@ package app.res;
 public final class AttrIds {
     /**
      * Styleables in res/values/attrs.xml (the fixed arrays below cannot be reproduced with aapt v1):
-     * CommonToolbar for com.melvator.common.base.toolbar.CommonToolbar, CustomActionView (idArrayA)
-     * and LinesEditView (idArrayO). Their index members refer to the generated R.styleable indices.
+     * CommonToolbar for com.melvator.common.base.toolbar.CommonToolbar, CustomActionView (customActionView)
+     * and LinesEditView (linesEditView). Their index members refer to the generated R.styleable indices.
      */
     public static final int[] commonToolbar = com.ixdenia.jac.station.R.styleable.CommonToolbar;
     public static final int title = com.ixdenia.jac.station.R.styleable.CommonToolbar_title;
@@ -18,20 +18,20 @@ public final class AttrIds {
     public static final int rightTextColor = com.ixdenia.jac.station.R.styleable.CommonToolbar_rightTextColor;
     public static final int showLeftImage = com.ixdenia.jac.station.R.styleable.CommonToolbar_showLeftImage;
 
-    public static final int[] idArrayA = com.ixdenia.jac.station.R.styleable.CustomActionView;
+    public static final int[] customActionView = com.ixdenia.jac.station.R.styleable.CustomActionView;
 
-    public static final int[] idArrayO = com.ixdenia.jac.station.R.styleable.LinesEditView;
+    public static final int[] linesEditView = com.ixdenia.jac.station.R.styleable.LinesEditView;
     public static final int contentTextSize = com.ixdenia.jac.station.R.styleable.LinesEditView_contentTextSize;
     public static final int editHeight = com.ixdenia.jac.station.R.styleable.LinesEditView_editHeight;
 
-    public static final int attrBorderWidth = com.ixdenia.jac.station.R.styleable.CustomActionView_actionIcon;
-    public static final int attrCornerRadius = com.ixdenia.jac.station.R.styleable.CustomActionView_leftHighlight;
-    public static final int attrElevation = com.ixdenia.jac.station.R.styleable.CustomActionView_showIcon;
-    public static final int attrFlowMode = com.ixdenia.jac.station.R.styleable.CustomActionView_showArrow;
-    public static final int attrGravityMode = com.ixdenia.jac.station.R.styleable.CustomActionView_showLeftText;
-    public static final int attrIconSize = com.ixdenia.jac.station.R.styleable.CustomActionView_showRightText;
-    public static final int attrItemStyle = com.ixdenia.jac.station.R.styleable.CustomActionView_leftText;
-    public static final int attrLabelStyle = com.ixdenia.jac.station.R.styleable.CustomActionView_rightText;
+    public static final int actionIcon = com.ixdenia.jac.station.R.styleable.CustomActionView_actionIcon;
+    public static final int actionLeftHighlight = com.ixdenia.jac.station.R.styleable.CustomActionView_leftHighlight;
+    public static final int actionShowIcon = com.ixdenia.jac.station.R.styleable.CustomActionView_showIcon;
+    public static final int actionShowArrow = com.ixdenia.jac.station.R.styleable.CustomActionView_showArrow;
+    public static final int actionShowLeftText = com.ixdenia.jac.station.R.styleable.CustomActionView_showLeftText;
+    public static final int actionShowRightText = com.ixdenia.jac.station.R.styleable.CustomActionView_showRightText;
+    public static final int actionLeftText = com.ixdenia.jac.station.R.styleable.CustomActionView_leftText;
+    public static final int actionRightText = com.ixdenia.jac.station.R.styleable.CustomActionView_rightText;
     
     /**
      * Values repeat across groups and within some (alignStart and alignCenter are both 0, modeTwo
@@ -42,16 +42,16 @@ public final class AttrIds {
     public static final int stateSelected = 2;
     public static final int stateDisabled = 3;
     
-    public static final int sizeNone = com.ixdenia.jac.station.R.styleable.LinesEditView_contentText;
-    public static final int sizeSmall = com.ixdenia.jac.station.R.styleable.LinesEditView_contentColor;
+    public static final int contentText = com.ixdenia.jac.station.R.styleable.LinesEditView_contentText;
+    public static final int contentColor = com.ixdenia.jac.station.R.styleable.LinesEditView_contentColor;
     public static final int sizeMedium = 2;
     public static final int sizeLarge = 3;
-    public static final int sizeXLarge = com.ixdenia.jac.station.R.styleable.LinesEditView_hintText;
-    public static final int sizeXXLarge = com.ixdenia.jac.station.R.styleable.LinesEditView_hintColor;
-    public static final int sizeHuge = com.ixdenia.jac.station.R.styleable.LinesEditView_countByChars;
-    public static final int sizeGiant = com.ixdenia.jac.station.R.styleable.LinesEditView_countColor;
-    public static final int sizeJumbo = com.ixdenia.jac.station.R.styleable.LinesEditView_maxCount;
-    public static final int sizeMax = com.ixdenia.jac.station.R.styleable.LinesEditView_showCount;
+    public static final int hintText = com.ixdenia.jac.station.R.styleable.LinesEditView_hintText;
+    public static final int hintColor = com.ixdenia.jac.station.R.styleable.LinesEditView_hintColor;
+    public static final int countByChars = com.ixdenia.jac.station.R.styleable.LinesEditView_countByChars;
+    public static final int countColor = com.ixdenia.jac.station.R.styleable.LinesEditView_countColor;
+    public static final int maxCount = com.ixdenia.jac.station.R.styleable.LinesEditView_maxCount;
+    public static final int showCount = com.ixdenia.jac.station.R.styleable.LinesEditView_showCount;
     
     public static final int alignStart = 0;
     public static final int alignCenter = 0;

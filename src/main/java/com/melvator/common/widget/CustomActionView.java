@@ -37,12 +37,12 @@ public class CustomActionView extends RelativeLayout {
         leftText = rootView.findViewById(IdRes.tv_left);
         rightText = rootView.findViewById(IdRes.tv_right);
         arrowIcon = rootView.findViewById(IdRes.iv_arrow);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.idArrayA);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.customActionView);
         // Left and right text are shown and the arrow hidden unless the attributes say otherwise
-        boolean showLeftText = typedArray.getBoolean(AttrIds.attrGravityMode, true);
-        rightVisible = typedArray.getBoolean(AttrIds.attrIconSize, true);
-        boolean arrowVisible = typedArray.getBoolean(AttrIds.attrFlowMode, false);
-        boolean leftTextColor = typedArray.getBoolean(AttrIds.attrCornerRadius, false);
+        boolean showLeftText = typedArray.getBoolean(AttrIds.actionShowLeftText, true);
+        rightVisible = typedArray.getBoolean(AttrIds.actionShowRightText, true);
+        boolean arrowVisible = typedArray.getBoolean(AttrIds.actionShowArrow, false);
+        boolean leftTextColor = typedArray.getBoolean(AttrIds.actionLeftHighlight, false);
         if (leftTextColor) {
             leftText.setTextColor(getResources().getColor(ColorRes.text_highlight));
         }
@@ -57,7 +57,7 @@ public class CustomActionView extends RelativeLayout {
         } else {
             arrowIcon.setVisibility(VISIBLE);
         }
-        String leftTextValue = typedArray.getString(AttrIds.attrItemStyle);
+        String leftTextValue = typedArray.getString(AttrIds.actionLeftText);
         // A missing or empty label hides the left text even when its show flag is true, and clears
         // the flag so the left margin block below is skipped
         if (StringUtils.isEmpty(leftTextValue)) {
@@ -66,7 +66,7 @@ public class CustomActionView extends RelativeLayout {
         } else {
             leftText.setText(leftTextValue);
         }
-        rightTextValue = typedArray.getString(AttrIds.attrLabelStyle);
+        rightTextValue = typedArray.getString(AttrIds.actionRightText);
         // Clearing rightVisible here keeps the right-edge layout change below from being applied
         // to a hidden view
         if (StringUtils.isEmpty(rightTextValue)) {
@@ -75,12 +75,12 @@ public class CustomActionView extends RelativeLayout {
         } else {
             rightText.setText(rightTextValue);
         }
-        Drawable drawable = typedArray.getDrawable(AttrIds.attrBorderWidth);
+        Drawable drawable = typedArray.getDrawable(AttrIds.actionIcon);
         // Without a drawable attribute the icon keeps the image from the layout
         if (drawable != null) {
             iconView.setImageDrawable(drawable);
         }
-        iconVisible = typedArray.getBoolean(AttrIds.attrElevation, true);
+        iconVisible = typedArray.getBoolean(AttrIds.actionShowIcon, true);
         typedArray.recycle();
         if (iconVisible) {
             iconView.setVisibility(VISIBLE);

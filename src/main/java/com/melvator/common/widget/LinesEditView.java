@@ -121,16 +121,16 @@ public class LinesEditView extends LinearLayout {
     public LinesEditView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.idArrayO);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.linesEditView);
         // Defaults: 240 max, counted by chars, used count shown
-        maxCount = typedArray.getInteger(AttrIds.sizeJumbo, 240);
-        countByChars = typedArray.getBoolean(AttrIds.sizeHuge, true);
-        showCount = typedArray.getBoolean(AttrIds.sizeMax, true);
-        hintText = typedArray.getString(AttrIds.sizeXLarge);
-        hintColor = typedArray.getColor(AttrIds.sizeXXLarge, Color.parseColor("#666666"));
-        countColor = typedArray.getColor(AttrIds.sizeGiant, Color.parseColor("#D82626"));
-        contentText = typedArray.getString(AttrIds.sizeNone);
-        contentColor = typedArray.getColor(AttrIds.sizeSmall, Color.parseColor("#333333"));
+        maxCount = typedArray.getInteger(AttrIds.maxCount, 240);
+        countByChars = typedArray.getBoolean(AttrIds.countByChars, true);
+        showCount = typedArray.getBoolean(AttrIds.showCount, true);
+        hintText = typedArray.getString(AttrIds.hintText);
+        hintColor = typedArray.getColor(AttrIds.hintColor, Color.parseColor("#666666"));
+        countColor = typedArray.getColor(AttrIds.countColor, Color.parseColor("#D82626"));
+        contentText = typedArray.getString(AttrIds.contentText);
+        contentColor = typedArray.getColor(AttrIds.contentColor, Color.parseColor("#333333"));
         contentTextSize = typedArray.getDimensionPixelSize(AttrIds.contentTextSize, sp2px(context, 14));
         // Defaults to 140dp high
         editHeight = typedArray.getDimensionPixelSize(AttrIds.editHeight, dp2px(context, 140));
