@@ -191,7 +191,7 @@ public class OrderListFragment extends BaseFragment<OrderFragmentBinding, OrderL
     }
 
     @Override
-    public void hideLoading2() {
+    public void onOrderListFailed() {
         // Turns off load-more and empties the list. The empty view follows the total from the last
         // successful response.
         binding.refreshLayout.setEnableLoadMore(false);

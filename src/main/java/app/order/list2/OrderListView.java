@@ -11,5 +11,5 @@ public interface OrderListView extends MvpView {
 
     void showOrderList(OrderListResponse response);
 
-    void hideLoading2();
+    void onOrderListFailed();
 }

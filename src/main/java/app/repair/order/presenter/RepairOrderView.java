@@ -13,8 +13,8 @@ import java.util.List;
  */
 public interface RepairOrderView extends MvpView {
     void showRepairRecord(RepairRecordResponse recordBean);
-    void showLoading3();
-    void hideLoading5();
+    void onRepairRecordFailed();
+    void onRepairEnded();
     // 显示未完成的订单
     void showUnfinishedOrders(List<UnfinishedOrderBean> orderBeans);
     void showNoOrders();

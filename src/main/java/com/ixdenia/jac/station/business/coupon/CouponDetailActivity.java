@@ -92,7 +92,7 @@ public class CouponDetailActivity extends BasePresenterActivity<ActivityCouponDe
     }
 
     @Override
-    public void hideLoading2() {
+    public void onOrderListFailed() {
 
     }
 

@@ -150,7 +150,7 @@ public class OrderListActivity extends BasePresenterActivity<OrderListBinding, O
     }
 
     @Override
-    public void hideLoading2() {
+    public void onOrderListFailed() {
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.finishRefresh(0);
         binding.refreshLayout.finishLoadMore(0);

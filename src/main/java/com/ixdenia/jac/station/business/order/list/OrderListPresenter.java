@@ -42,8 +42,8 @@ public class OrderListPresenter extends BasePresenter<OrderListView, OrderListMo
                     BaseResponse< OrderListResponse > errorResponse
             ) {
                 super.handleError(e, errorResponse);
-                // After the default error handling, hideLoading2 empties the list on the view.
-                view.hideLoading2();
+                // After the default error handling, onOrderListFailed empties the list on the view.
+                view.onOrderListFailed();
             }
 
         });

@@ -403,7 +403,7 @@ public class MaintainListActivity extends BasePresenterActivity<MaintainListBind
     }
 
     @Override
-    public void showLoading3() {
+    public void onRepairRecordFailed() {
         binding.refreshLayout.finishRefresh(0);
         binding.refreshLayout.finishLoadMore(0);
 
@@ -495,7 +495,7 @@ public class MaintainListActivity extends BasePresenterActivity<MaintainListBind
     }
 
     @Override
-    public void hideLoading5() {
+    public void onRepairEnded() {
         ToastUtils.showAppToast("\u7ed3\u675f\u7ef4\u4fee\u6210\u529f");
         setResult(RESULT_OK);
         finish();

@@ -40,7 +40,7 @@ public class MaintainListPresenter extends BasePresenter<RepairOrderView, Repair
      */
     public void endRepair(EndRepairRequest request) {
 
-        // On success the view only gets hideLoading5(). Failures get just the base observer's
+        // On success the view only gets onRepairEnded(). Failures get just the base observer's
         // error handling.
         model.endRepair(request, new BaseObserver<Object>(this) {
             @Override
@@ -50,7 +50,7 @@ public class MaintainListPresenter extends BasePresenter<RepairOrderView, Repair
 
             @Override
             public void onSuccess(BaseResponse<Object> response) {
-                view.hideLoading5();
+                view.onRepairEnded();
 
             }
         });
@@ -66,9 +66,9 @@ public class MaintainListPresenter extends BasePresenter<RepairOrderView, Repair
             @Override
             public void handleError(Throwable t, BaseResponse<RepairRecordResponse> response) {
                 super.handleError(t, response);
-                // A failed record load still calls showLoading3() on the view, after the base
+                // A failed record load calls onRepairRecordFailed() on the view, after the base
                 // error handling has run.
-                view.showLoading3();
+                view.onRepairRecordFailed();
             }
 
             @Override
