@@ -109,7 +109,7 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
 
     public final void hideLoading() {
         if (presenter != null) {
-            presenter.onDetach();
+            presenter.hideLoading();
         }  else if (loadingView != null) {
             loadingView.hideLoading();
         }

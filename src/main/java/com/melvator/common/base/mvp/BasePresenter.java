@@ -58,7 +58,7 @@ public abstract class BasePresenter<V extends MvpView, M extends PresenterContra
     /**
      * 隐藏加载
      */
-    public void onDetach() {
+    public void hideLoading() {
         if (view != null) {
             view.hideLoading();
         }

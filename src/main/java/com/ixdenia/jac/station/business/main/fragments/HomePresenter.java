@@ -42,13 +42,13 @@ public class HomePresenter extends BasePresenter<OrderStateView, OrderCountView>
      * 校验车辆
      */
     public void checkCar(String chassisNumber) {
-        onDetach();
-        // Both outcomes call onDetach before touching the view. On failure, the default error
+        hideLoading();
+        // Both outcomes call hideLoading before touching the view. On failure, the default error
         // handling runs first and the server message is toasted after it.
         model.queryCheckCar(chassisNumber, new BaseObserver<CheckCarBean>(this) {
             @Override
             public void handleError(final Throwable e, BaseResponse<CheckCarBean> result) {
-                HomePresenter.this.onDetach();
+                HomePresenter.this.hideLoading();
                 super.handleError(e, result);
                 ToastUtils.showAppToast(result.getMessage());
 
@@ -56,7 +56,7 @@ public class HomePresenter extends BasePresenter<OrderStateView, OrderCountView>
 
             @Override
             public void onSuccess(BaseResponse<CheckCarBean> result) {
-                HomePresenter.this.onDetach();
+                HomePresenter.this.hideLoading();
                 // A successful check is reported to the view through onStateCountEmpty.
                 view.onStateCountEmpty();
 
