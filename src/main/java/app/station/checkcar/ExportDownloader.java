@@ -88,18 +88,6 @@ public class ExportDownloader {
     }
 
     /**
-     * Returns its argument unchanged.
-     */
-    public static boolean passThrough(boolean do_for_something_ok) {
-        if (do_for_something_ok) {
-
-            return true;
-        } else {
-            return false;
-        }
-    }
-
-    /**
      * Sets fileName, activity and fromOrderDetail before the download starts, because the receiver
      * reads them when the broadcast arrives.
      */
@@ -210,7 +198,6 @@ public class ExportDownloader {
                     ExportDownloader.onOrderExportSuccess();
                 } else {
                     ExportDownloader.onCheckCarExportSuccess();
-                    ExportDownloader.passThrough(true);
                 }
             } else if (intent.getAction().equals(DownloadManager.ACTION_NOTIFICATION_CLICKED)) {
                 // 在这里处理通知被点击后的逻辑
@@ -218,7 +205,6 @@ public class ExportDownloader {
                 // A notification click counts as a failure: the entry is removed and the failure
                 // toast is shown.
                 ExportDownloader.onDownloadFailed();
-                ExportDownloader.passThrough(false);
             }
             // Each download registers its own receiver, so one that has handled its download leaves.
             context.unregisterReceiver(this);
