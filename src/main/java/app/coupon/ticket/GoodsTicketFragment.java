@@ -172,8 +172,7 @@ public class GoodsTicketFragment extends BaseFragment<GoodsTicketBinding, GoodsT
             if(this.pageNumber == 1){
                 items.clear();
             }
-            // 20 mirrors pageSize, so change both together.
-            if(pageCount < 20){
+            if(pageCount < pageSize){
                 binding.refreshLayout.setEnableLoadMore(false);
             }
             else{
