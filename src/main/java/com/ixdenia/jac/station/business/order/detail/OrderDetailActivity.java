@@ -129,11 +129,11 @@ public class OrderDetailActivity extends BasePresenterActivity<OrderDetailBindin
      * This flag is true for factory orders (appoType "4"). It chooses which layout height the
      * arrow scrolls to and which role 1 buttons appear in status 140.
      */
-    public boolean scrollListenerAttached = false;
+    public boolean factoryOrder = false;
 
     @SuppressLint("NewApi")
     public final void setUpScrollListener() {
-        this.scrollListenerAttached = true;
+        this.factoryOrder = true;
         binding.scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             @SuppressLint("UseCompatLoadingForDrawables")
@@ -164,7 +164,7 @@ public class OrderDetailActivity extends BasePresenterActivity<OrderDetailBindin
     }
 
     public final void showAppoTypeStub() {
-        this.scrollListenerAttached = false;
+        this.factoryOrder = false;
         binding.oldOrderInfoLayout.setVisibility(View.VISIBLE);
         binding.factoryOrderDetailLayout.setVisibility(View.GONE);
         binding.processRecyclerView.setVisibility(View.VISIBLE);
@@ -309,7 +309,7 @@ public class OrderDetailActivity extends BasePresenterActivity<OrderDetailBindin
                     binding.arrowImage.setBackground(getDrawable(R.mipmap.icon_zk01));
                     expanded = false;
                 } else {
-                    if (scrollListenerAttached) {
+                    if (factoryOrder) {
                         binding.scrollView.scrollTo(0, binding.factoryOrderDetailLayout.getHeight());
                     } else {
                         binding.scrollView.scrollTo(0, binding.oldOrderInfoLayout.getHeight());
@@ -581,7 +581,7 @@ public class OrderDetailActivity extends BasePresenterActivity<OrderDetailBindin
                     // For in-station orders in status 140 with role 1, factory orders show
                     // receiveButton and addContactButton. Other sources show operationButton
                     // instead. Both buttons lead to handleActionClick.
-                    if (scrollListenerAttached) {
+                    if (factoryOrder) {
                         binding.waitAcceptLayout.setVisibility(View.VISIBLE);
                         binding.receiveButton.setVisibility(View.VISIBLE);
                         binding.addContactButton.setVisibility(View.VISIBLE);
@@ -954,7 +954,7 @@ public class OrderDetailActivity extends BasePresenterActivity<OrderDetailBindin
 
         //----------------------工单类型-----------------------//
         if ("1".equals(infoBean.getAppoType())) {
-            // scrollListenerAttached ends up true only for appoType "4" and false for every other
+            // factoryOrder ends up true only for appoType "4" and false for every other
             // source. This block must stay before the applyRoleVisibility call below, because that
             // method reads the flag in its status 140 branch.
             binding.orderTypeText.setText("400客服");
