@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -13,6 +12,8 @@ import android.util.Log;
 
 import com.ixdenia.jac.station.business.coupon.DownLoadResultActivity;
 import com.ixdenia.jac.station.business.coupon.coupon_record.CouponRecordNewActivity;
+
+import app.station.checkcar.ExportDownloader;
 
 import d.s.a.util.ToastUtils;
 
@@ -57,6 +58,7 @@ public class CouponExporter {
     }
 
     public static void onDownloadFailed(){
+        activity.hideLoading();
         showDownloadError();
     }
 
@@ -93,19 +95,6 @@ public class CouponExporter {
         ToastUtils.showAppToast("下载失败，请稍后再试！");
     }
 
-    private static boolean isDownloadSuccessful(long id) {
-        Cursor cursor = getDownloadManager().query(new DownloadManager.Query().setFilterById(id));
-        if (cursor == null) {
-            return false;
-        }
-        try {
-            return cursor.moveToFirst()
-                    && cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
-        } finally {
-            cursor.close();
-        }
-    }
-
     public CouponExporter() {
 
     }
@@ -127,7 +116,7 @@ public class CouponExporter {
         storge.callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
-                // The loading shown here is hidden only in openResultPage.
+                // The loading shown here is hidden in openResultPage or onDownloadFailed.
                 getActivity().showLoading();
                 startDownload(urlString);
             }
@@ -175,17 +164,15 @@ public class CouponExporter {
                     return;
                 }
                 // 下载完成后的操作
-                if (isDownloadSuccessful(id)) {
+                if (ExportDownloader.isDownloadSuccessful(getDownloadManager(), id)) {
                     onDownloadComplete();
                 } else {
-                    getActivity().hideLoading();
                     onDownloadFailed();
                 }
             }
             else if (intent.getAction().equals(DownloadManager.ACTION_NOTIFICATION_CLICKED)) {
                 // 点击通知时取消下载并提示失败
                 getDownloadManager().remove(getDownloadId());
-                getActivity().hideLoading();
                 onDownloadFailed();
 
             }

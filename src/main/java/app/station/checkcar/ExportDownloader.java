@@ -168,8 +168,12 @@ public class ExportDownloader {
         Log.e("跳转", "downLoadSuccess");
     }
 
-    private static boolean isDownloadSuccessful() {
-        Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(downloadId));
+    /**
+     * Whether the download manager finished the download of that id successfully; its completion
+     * broadcast comes for failed downloads too.
+     */
+    public static boolean isDownloadSuccessful(DownloadManager manager, long id) {
+        Cursor cursor = manager.query(new DownloadManager.Query().setFilterById(id));
         if (cursor == null) {
             return false;
         }
@@ -192,7 +196,7 @@ public class ExportDownloader {
                 if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != getDownloadId()) {
                     return;
                 }
-                if (!isDownloadSuccessful()) {
+                if (!isDownloadSuccessful(downloadManager, downloadId)) {
                     ExportDownloader.onDownloadFailed();
                 } else if (isFromOrderDetail()) {
                     ExportDownloader.onOrderExportSuccess();
