@@ -123,7 +123,6 @@ public class OrderItemAdapter extends BaseAdapter2<OrderProcessItemBinding2, Ord
                 holder.binding.tvContent.setText("");
                 if (!orderItem.getKey().contains("号码号牌"))
                 {
-                    holder.binding.tvContent.setText("");
                     holder.binding.lnlNormal.setVisibility(View.GONE);
                 }
 

@@ -109,10 +109,6 @@ public class OrderListAdapter extends ListAdapter<OrderListItemBean> {
                         if(holder.findView(R.id.rll_order_mine)!=null) {
                             holder.findView(R.id.rll_order_mine).setVisibility(View.VISIBLE);
                         }
-                    }else{
-                        if(holder.findView(R.id.rll_order_mine)!=null){
-                            holder.findView(R.id.rll_order_mine).setVisibility(View.GONE);
-                        }
                     }
                 }
             }
@@ -125,10 +121,6 @@ public class OrderListAdapter extends ListAdapter<OrderListItemBean> {
                     if(DriverApplication.getCurrentUser().getAccountId().equals(item.getAssignTo())){
                         if(holder.findView(R.id.rll_order_mine)!=null) {
                             holder.findView(R.id.rll_order_mine).setVisibility(View.VISIBLE);
-                        }
-                    }else{
-                        if(holder.findView(R.id.rll_order_mine)!=null){
-                            holder.findView(R.id.rll_order_mine).setVisibility(View.GONE);
                         }
                     }
                 }

@@ -100,10 +100,6 @@ public class QueryOrderAdapter extends ListAdapter<QueryOrderItemBean> {
                         if(holder.findView(R.id.rll_order_mine)!=null) {
                             holder.findView(R.id.rll_order_mine).setVisibility(View.VISIBLE);
                         }
-                    }else{
-                        if(holder.findView(R.id.rll_order_mine)!=null){
-                            holder.findView(R.id.rll_order_mine).setVisibility(View.GONE);
-                        }
                     }
                 }
             }
@@ -116,10 +112,6 @@ public class QueryOrderAdapter extends ListAdapter<QueryOrderItemBean> {
                     if(DriverApplication.getCurrentUser().getAccountId().equals(item.getAssignTo())){
                         if(holder.findView(R.id.rll_order_mine)!=null) {
                             holder.findView(R.id.rll_order_mine).setVisibility(View.VISIBLE);
-                        }
-                    }else{
-                        if(holder.findView(R.id.rll_order_mine)!=null){
-                            holder.findView(R.id.rll_order_mine).setVisibility(View.GONE);
                         }
                     }
                 }
