@@ -15,6 +15,7 @@ import com.melvator.common.base.CommonWebActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -59,7 +60,8 @@ public class MineFragmentTest {
     @Test
     public void opensThePrivacyPageAndLogsOut() {
         User user = TestServer.loginAs("13800000002");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainScreen.get();
         main.selectTab(3);
         MineFragment mine = (MineFragment) main.fragments.get(3);
         mine.binding.tvYinsi.performClick();
@@ -81,5 +83,9 @@ public class MineFragmentTest {
         assertNull(TestServer.get().store().accountForToken(user.getToken()));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        // The closed main screen lets go of the location service.
+        assertTrue(main.isFinishing());
+        mainScreen.pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().contains(main.backServiceConnection));
     }
 }

@@ -346,6 +346,7 @@ public class MainActivity extends BasePresenterActivity<MainBinding, MainPresent
   public void onDestroy() {
     super.onDestroy();
     EventBus.getDefault().unregister(this);
+    unbindService(backServiceConnection);
   }
 
 
