@@ -41,7 +41,8 @@ public class OrderReportingActivity extends BasePresenterActivity<OrderReporting
     public String uploadedUrl;
 
     /**
-     * backService supplies the address on submit and stays null until onServiceConnected runs.
+     * backService supplies the address on submit and stays null until onServiceConnected runs; a
+     * submit before that sends no address.
      */
     public ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
@@ -96,7 +97,7 @@ public class OrderReportingActivity extends BasePresenterActivity<OrderReporting
             @Override
             public void onClick(View v) {
                 OrderReportingRequest request = new OrderReportingRequest();
-                request.setAddr(backService.getAddressName());
+                request.setAddr(null != backService ? backService.getAddressName() : null);
                 request.setDeviceNo(DeviceUtils.getDeviceNo());
                 // The id is made once, in seconds (1700000000123 ms gives "1700000000"), and
                 // reused on later taps so a resubmission carries the same id.

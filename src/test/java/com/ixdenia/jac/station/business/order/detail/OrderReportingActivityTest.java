@@ -1,15 +1,18 @@
 package com.ixdenia.jac.station.business.order.detail;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.ixdenia.jac.station.TestServer;
+import com.ixdenia.jac.station.business.back.BackService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.ixdenia.jac.station.FieldSteps.order;
 import static com.ixdenia.jac.station.FieldSteps.status;
@@ -17,6 +20,7 @@ import static com.ixdenia.jac.station.FieldSteps.takePhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Reporting a finished order with its photo (the detail's "工单上报"). */
@@ -52,5 +56,17 @@ public class OrderReportingActivityTest {
         TestServer.await(() -> "请先拍摄上报照片".equals(TestServer.lastToast()));
         assertFalse(report.isFinishing());
         assertEquals("250", status("WO1006"));
+
+        // A tap before the location service has connected is answered the same way.
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                new ComponentName(RuntimeEnvironment.getApplication(), BackService.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderReportingActivity.class).putExtra("report_woCode", "WO1006");
+        OrderReportingActivity early = Robolectric.buildActivity(OrderReportingActivity.class, intent).setup().get();
+        assertNull(early.backService);
+        int shown = ShadowToast.shownToastCount();
+        early.binding.tvOrderReporting.performClick();
+        TestServer.await(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals("请先拍摄上报照片", TestServer.lastToast());
+        assertFalse(early.isFinishing());
     }
 }
