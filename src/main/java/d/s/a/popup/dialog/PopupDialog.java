@@ -194,7 +194,7 @@ public class PopupDialog extends Dialog implements PopWindowListener, DialogInte
             public void onAnimationStart(Animation animation) {
                 // Starting the mask exit also starts the content exit. The close order is mask
                 // out, then content out, then dismissRunnable.
-                notifyPopWindowShow(PopupDialog.this);
+                notifyPopWindowDismiss(PopupDialog.this);
                 if (customView != null) {
                     contentLayout.startAnimation(contentOutAnim);
                 } else {
@@ -281,7 +281,7 @@ public class PopupDialog extends Dialog implements PopWindowListener, DialogInte
     public void onShow(DialogInterface dialog) {
         // The enter animation runs once per show cycle, guarded by dismissed.
         if (dismissed) {
-            notifyPopWindowDismiss(PopupDialog.this);
+            notifyPopWindowShow(PopupDialog.this);
             dismissed = false;
             maskView.startAnimation(maskInAnim);
             if (customView != null) {
