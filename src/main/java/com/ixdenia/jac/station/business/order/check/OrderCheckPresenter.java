@@ -27,6 +27,7 @@ import core.station.app.main.business.order.UploadResult;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 import java.util.UUID;
 
@@ -141,7 +142,7 @@ public class OrderCheckPresenter extends BasePresenter<RepairView, RepairService
      */
     public void uploadPhoto(File file, String label) {
         // putObject is a blocking network call, so it runs on its own thread. The result comes
-        // back through handler. Each call creates its own client.
+        // back through handler. Each call creates its own client and closes it.
         new Thread(new Runnable() {
 
             @Override
@@ -169,6 +170,11 @@ public class OrderCheckPresenter extends BasePresenter<RepairView, RepairService
                     // 其他
                     msg.arg1 = 3;
                 }
+                try {
+                    // Closed on every path; the result is already decided, so a close error is
+                    // ignored.
+                    obsClient.close();
+                } catch (IOException e) {}
                 // A message is sent for every outcome, so the handler always hears back, including
                 // on failure.
                 handler.sendMessage(msg);
