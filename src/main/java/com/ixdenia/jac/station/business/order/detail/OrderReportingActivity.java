@@ -138,6 +138,12 @@ public class OrderReportingActivity extends BasePresenterActivity<OrderReporting
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unbindService(serviceConnection);
+    }
+
+    @Override
     public OrderReportingPresenter createPresenter() {
         return new OrderReportingPresenter(this);
     }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -23,6 +24,7 @@ import standin.server.Store;
 import static com.ixdenia.jac.station.FieldSteps.takePhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The photo viewer in repair mode (a repair item's photo): re-uploading one photo. */
@@ -46,7 +48,8 @@ public class PhotoListActivityTest {
         photos.add(new PhotoUrl(old));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoListActivity.class)
                 .putExtra("lstBean", photos).putExtra("repair", "repairType").putExtra("picType", 3);
-        PhotoListActivity viewer = Robolectric.buildActivity(PhotoListActivity.class, intent).setup().get();
+        ActivityController<PhotoListActivity> screen = Robolectric.buildActivity(PhotoListActivity.class, intent).setup();
+        PhotoListActivity viewer = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         VehicleScreens.tapItem(viewer.binding.rvImage, 0);
         viewer.binding.rvImage.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reUpload_pic).performClick();
@@ -56,5 +59,8 @@ public class PhotoListActivityTest {
         String fresh = photo.get("imgURL").getAsString();
         assertNotEquals(old, fresh);
         assertEquals(fresh, viewer.photoList.get(0).getUrl());
+        // Closing the viewer lets go of the location service.
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().contains(viewer.serviceConnection));
     }
 }
