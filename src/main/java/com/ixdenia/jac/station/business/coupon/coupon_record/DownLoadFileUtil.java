@@ -5,13 +5,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
 import com.ixdenia.jac.station.business.coupon.DownLoadResultActivity;
+
+import app.station.checkcar.ExportDownloader;
 
 import d.a.a.b.PermissionRequest;
 import d.p.a.q.ToastUtils;
@@ -40,7 +41,7 @@ public class DownLoadFileUtil {
                 if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != id) {
                     return;
                 }
-                if (isDownloadSuccessful()) {
+                if (ExportDownloader.isDownloadSuccessful(downManager, id)) {
                     downLoadSuccess();
                 } else {
                     downLoadFail();
@@ -97,18 +98,6 @@ public class DownLoadFileUtil {
     private static void downLoadFail() {
         context.hideLoading();
         ToastUtils.showToast("下载失败，请稍后再试！");
-    }
-
-    private static boolean isDownloadSuccessful() {
-        Cursor cursor = downManager.query(new DownloadManager.Query().setFilterById(id));
-        if (cursor == null) {
-            return false;
-        }
-        try {
-            return cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
-        } finally {
-            cursor.close();
-        }
     }
 
     /**
